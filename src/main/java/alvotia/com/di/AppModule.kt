@@ -10,6 +10,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -45,7 +47,17 @@ import alvotia.com.repo.user.UserRepo
 import alvotia.com.repo.user.UserRepoImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
+
+    companion object {
+        /**
+         * Runs and tests point the app at another backend (the stand-in server in stubs/) with
+         * the system property "alvotia.backend", for example "http://127.0.0.1:8080/". Without it
+         * the addresses below are used.
+         */
+        fun backendUrl(): String? = System.getProperty("alvotia.backend")
+    }
 
     // Request bodies carry passwords and OTPs, so only request lines and status are logged
     private val interceptor = HttpLoggingInterceptor().apply {
@@ -95,7 +107,7 @@ class AppModule {
         // Retrofit requires the base URL to end in "/"; relative endpoint paths then resolve under
         // "api/".
         return Retrofit.Builder()
-            .baseUrl("https://api.learning-app.example/api/")
+            .baseUrl(backendUrl()?.let { "${it}api/" } ?: "https://api.learning-app.example/api/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -106,7 +118,7 @@ class AppModule {
     @Named("amazon")
     fun provideAmazonApi(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://functions.learning-app.example/")
+            .baseUrl(backendUrl() ?: "https://functions.learning-app.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

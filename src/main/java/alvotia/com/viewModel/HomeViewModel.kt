@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,6 +25,7 @@ import alvotia.com.repo.home.HomeRepo
  * Every call builds a new LiveData and a new upstream collection. Calling a method twice repeats
  * the repository request, so callers should observe the instance they got rather than call again.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val homeRepo: HomeRepo) :
     ViewModel() {
     /**

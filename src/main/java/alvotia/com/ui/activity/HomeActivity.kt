@@ -35,7 +35,7 @@ import alvotia.com.util.Utils
 import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.UserViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeActivity : Hilt_HomeActivity() {
     private lateinit var binding: ActivityHomeBinding
     private lateinit var navController: NavController

@@ -46,7 +46,7 @@ import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.UserViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
     private lateinit var binding: ActivityHomeBlackBinding
     private lateinit var navHostFragment: NavHostFragment

@@ -35,7 +35,7 @@ import alvotia.com.util.Utils
 import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.UserViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
     private val userViewModel: UserViewModel by viewModels()
     private lateinit var binding: ActivityHomeBlueBinding

@@ -38,14 +38,14 @@ data class FoundationItem(
         // Null fields are passed through as null, with no defaults filled in here.
         return SubjectFeedLatestData(
             id = this.id,
-            image = this.image,
-            name = this.name,
+            subjectImage = this.image,
+            subjectName = this.name,
             totalChapters = this.totalChapters,
             totalDuration = this.totalDuration,
-            totalSubjects = this.totalTutorials,
+            totalTutorials = this.totalTutorials,
             sort = this.sort,
             active = this.active,
-            subjectId = this.classId,
+            classId = this.classId,
             totalTopics = this.totalTopics,
             spokenEnglishType = this.spokenEnglishType,
             foundationTopicId = this.foundationTopicId,

@@ -21,6 +21,7 @@ import alvotia.com.ui.adapter.home.ChapterTutorialAdapter
 import alvotia.com.ui.adapter.home.NotesAdapter
 import alvotia.com.ui.bottom_sheet_dialogs.PremiumContentBottomSheetFragment
 import alvotia.com.ui.dialog.DialogWebFragment
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils
 import alvotia.com.util.Resource
 import alvotia.com.util.SharedPref
@@ -31,8 +32,8 @@ import alvotia.com.viewModel.AlvotiaPlusViewModel
  * Chapter screen with three tabs (videos, notes, practice). Data for all three is requested on
  * open, and the tabs only switch which views are shown.
  */
-@AndroidEntryPoint
-class FoundationTutorialListFragment : Hilt_FoundationTutorialListFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FoundationTutorialListFragment : Hilt_FoundationTutorialListFragment<FragmentFoundationTutorialsBinding>() {
 
     private lateinit var binding: FragmentFoundationTutorialsBinding
     private val homeViewModel: HomeViewModel by viewModels()

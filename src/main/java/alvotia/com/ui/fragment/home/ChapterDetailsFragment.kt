@@ -25,6 +25,7 @@ import alvotia.com.ui.adapter.home.NotesAdapter
 import alvotia.com.ui.adapter.plus.TutorixTutorialAdapter
 import alvotia.com.ui.bottom_sheet_dialogs.PremiumContentBottomSheetFragment
 import alvotia.com.ui.dialog.DialogWebFragment
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils.gone
 import alvotia.com.util.ExtensionUtils.hideLoader
 import alvotia.com.util.ExtensionUtils.isInvisibleBoardAndClass
@@ -43,8 +44,8 @@ import alvotia.com.util.Utils
 import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.AlvotiaPlusViewModel
 
-@AndroidEntryPoint
-class ChapterDetailsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetailsBinding>() {
 
     private lateinit var binding: FragmentChapterDetailsBinding
     private var activePreloadedQuestion = 0
@@ -168,7 +169,7 @@ class ChapterDetailsFragment : BaseFragment() {
                     // Notes without a filePath do nothing when tapped.
                     data.filePath?.let { filePath ->
                         DialogWebFragment(filePath, data.heading ?: "").apply {
-                            show(childFragmentManager, this.tag)
+                            show(this@ChapterDetailsFragment.childFragmentManager, this.tag)
                         }
                     }
                 } else {
@@ -609,7 +610,7 @@ class ChapterDetailsFragment : BaseFragment() {
             // Shown on the activity's fragment manager, unlike the note dialog, which uses
             // childFragmentManager.
             show(
-                requireActivity().supportFragmentManager,
+                this@ChapterDetailsFragment.requireActivity().supportFragmentManager,
                 this.tag
             )
         }

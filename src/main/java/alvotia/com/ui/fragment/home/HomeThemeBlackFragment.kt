@@ -32,6 +32,7 @@ import alvotia.com.ui.bottom_sheet_dialogs.SwitchClassBottomSheetFragment
 import alvotia.com.ui.dialog.DialogChangeSubjectsFragment
 import alvotia.com.ui.dialog.DialogSurveyFragment
 import alvotia.com.ui.dialog.SelectSubjectBottomSheetFragment
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils.gone
 import alvotia.com.util.ExtensionUtils.hideLoader
 import alvotia.com.util.ExtensionUtils.isInvisibleBoardAndClass
@@ -75,8 +76,8 @@ import alvotia.com.data.models.post.VerifyOTPResponse
  * This is the black-theme home screen. It shows the feed list, the class switcher, the user header
  * and the announcement badge.
  */
-@AndroidEntryPoint
-class HomeThemeBlackFragment : Hilt_HomeThemeBlackFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeThemeBlackFragment : Hilt_HomeThemeBlackFragment<FragmentHomeBlackBinding>() {
     private lateinit var adapter: HomeParentThemeBlackAdapter
     private lateinit var binding: FragmentHomeBlackBinding
     private val homeViewModel: HomeViewModel by viewModels()
@@ -489,7 +490,7 @@ class HomeThemeBlackFragment : Hilt_HomeThemeBlackFragment() {
                             val dialogChangeSubjectsFragment: DialogChangeSubjectsFragment =
                                 DialogChangeSubjectsFragment.getInstance(
                                     object : DialogChangeSubjectsFragment.DialogConfirmChangeListener {
-                                        override fun onYesClicked() {
+                                        override fun onConfirmClicked() {
                                             callToGetSubjectList(classData)
                                         }
                                     })

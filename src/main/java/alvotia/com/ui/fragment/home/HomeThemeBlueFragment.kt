@@ -29,6 +29,7 @@ import alvotia.com.ui.bottom_sheet_dialogs.SwitchClassBottomSheetFragment
 import alvotia.com.ui.dialog.DialogChangeSubjectsFragment
 import alvotia.com.ui.dialog.DialogSurveyFragment
 import alvotia.com.ui.dialog.SelectSubjectBottomSheetFragment
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils.gone
 import alvotia.com.util.ExtensionUtils.hideLoader
 import alvotia.com.util.ExtensionUtils.isInvisibleBoardAndClass
@@ -47,8 +48,8 @@ import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.MoreViewModel
 import alvotia.com.viewModel.UserViewModel
 
-@AndroidEntryPoint
-class HomeThemeBlueFragment : BaseFragment<FragmentHomeBlueBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding>() {
 
     private lateinit var binding: FragmentHomeBlueBinding
     private lateinit var adapter: HomeParentThemeBlueAdapter
@@ -189,7 +190,7 @@ class HomeThemeBlueFragment : BaseFragment<FragmentHomeBlueBinding>() {
                     R.id.action_homeBlueFragment_to_foundationCoursesFragment,
                     bundleOf(
                         "title" to data.data?.get(position)?.title,
-                        "foundation_courses" to Gson().toJson(data.data?.get(position)?.items ?: emptyList())
+                        "foundation_courses" to Gson().toJson(data.data?.get(position)?.items ?: emptyList<Any>())
                     )
                 )
             }

@@ -24,6 +24,7 @@ import alvotia.com.ui.bottom_sheet_dialogs.ConfirmPostQuestionBottomSheetFragmen
 import alvotia.com.ui.bottom_sheet_dialogs.QuestionPlansBottomSheetFragment
 import alvotia.com.ui.bottom_sheet_dialogs.SubjectBottomSheetFragment
 import alvotia.com.ui.dialog.DialogPostedSuccessfullyFragment
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils
 import alvotia.com.util.ExtensionUtils.setPrimaryColorFilter
 import alvotia.com.util.Resource
@@ -32,8 +33,8 @@ import alvotia.com.util.Utils
 import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.MoreViewModel
 
-@AndroidEntryPoint
-class PostQuestionFragment : Hilt_PostQuestionFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBinding>() {
 
     private lateinit var binding: FragmentPostQuestionBinding
     private val homeViewModel: HomeViewModel by viewModels()
@@ -226,7 +227,7 @@ class PostQuestionFragment : Hilt_PostQuestionFragment() {
     }
 
     private fun getSubjectList() {
-        homeViewModel.subjectData.observe(viewLifecycleOwner) {
+        homeViewModel.getSubjectData().observe(viewLifecycleOwner) {
             // The observer does nothing on a null or empty feed. The label is filled only when a
             // subject id came in with the arguments.
             if (!it.subjectFeedData.isNullOrEmpty()) {

@@ -35,6 +35,7 @@ import alvotia.com.ui.bottom_sheet_dialogs.ClassBottomSheetFragment
 import alvotia.com.ui.bottom_sheet_dialogs.SchoolBottomSheetFragment
 import alvotia.com.ui.dialog.DialogChangeSubjectsFragment
 import alvotia.com.ui.dialog.SelectSubjectBottomSheetFragment
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils
 import alvotia.com.util.Resource
 import alvotia.com.util.SharedPref
@@ -43,8 +44,8 @@ import alvotia.com.viewModel.AuthViewModel
 import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.UserViewModel
 
-@AndroidEntryPoint
-class EditProfileFragment : Hilt_EditProfileFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>() {
     companion object {
         private const val TAG = "EditProfileFragment"
     }
@@ -445,7 +446,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                         if (resource.value.status == true) {
                             val dialog = DialogChangeSubjectsFragment.getInstance(object :
                                 DialogChangeSubjectsFragment.DialogConfirmChangeListener {
-                                override fun onConfirmChange() {
+                                override fun onConfirmClicked() {
                                     callToGetSubjectList(classData)
                                 }
                             })
@@ -480,7 +481,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                         }
                         is Resource.Success -> {
                             ExtensionUtils.hideLoader(requireActivity())
-                            openSubjectSelectBottomSheet(resource.value.subjectFeedData, classData)
+                            openSubjectSelectBottomSheet(resource.value.subjectFeedData.orEmpty(), classData)
                         }
                     }
                 }

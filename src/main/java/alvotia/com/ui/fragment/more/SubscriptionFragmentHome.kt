@@ -17,6 +17,7 @@ import alvotia.com.ui.activity.HomeThemeBlueActivity
 import alvotia.com.ui.activity.HomeThemeOrangeActivity
 import alvotia.com.ui.adapter.more.ClassSubscriptionAdapter
 import alvotia.com.ui.adapter.more.SubjectSubscriptionAdapter
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils
 import alvotia.com.util.Resource
 import alvotia.com.util.SharedPref
@@ -27,8 +28,8 @@ import alvotia.com.viewModel.MoreViewModel
  * Lists subscriptions in three tabs (classes, subjects, live), keeps a per-tab cart with one
  * shared total, and passes the carts and total to checkout.
  */
-@AndroidEntryPoint
-class SubscriptionFragmentHome : BaseFragment<FragmentSubscriptionHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SubscriptionFragmentHome : Hilt_SubscriptionFragmentHome<FragmentSubscriptionHomeBinding>() {
 
     override fun defineLayoutResource(): Int {
         return R.layout.fragment_subscription_home

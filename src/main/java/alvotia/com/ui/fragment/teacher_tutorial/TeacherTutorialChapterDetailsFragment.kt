@@ -11,14 +11,15 @@ import alvotia.com.data.models.get.ChapterNew
 import alvotia.com.data.models.get.SubjectFeedLatestData
 import alvotia.com.databinding.FragmentTeacherTutorialChapterDetailsBinding
 import alvotia.com.ui.adapter.teacher_tutorial.TeacherTutorialChapterListAdapter
+import alvotia.com.ui.fragment.BaseFragment
 import alvotia.com.util.ExtensionUtils
 import alvotia.com.util.Resource
 import alvotia.com.util.SharedPref
 import alvotia.com.viewModel.HomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TeacherTutorialChapterDetailsFragment :
-    BaseFragment<FragmentTeacherTutorialChapterDetailsBinding>(){
+    Hilt_TeacherTutorialChapterDetailsFragment<FragmentTeacherTutorialChapterDetailsBinding>(){
     private lateinit var binding : FragmentTeacherTutorialChapterDetailsBinding
     private val homeViewModel: HomeViewModel by viewModels()
     private var noteAccess:Boolean=false
@@ -45,11 +46,11 @@ class TeacherTutorialChapterDetailsFragment :
         val scholarCount = arguments?.getInt("sahayika_count")
         binding.obj = SubjectFeedLatestData(
             id = subjectId,
-            subjectPath = subjectImg,
+            subjectImage = subjectImg,
             subjectName = subjectName,
-            chapter = chapterCount,
-            tutorial = tutorialCount,
-            scholar = scholarCount
+            totalChapters = chapterCount,
+            totalTutorials = tutorialCount,
+            totalSahayika = scholarCount
         )
         // Both requests drive the same loader, and each hides it when it finishes.
         callToGetChapterDetails(subjectId)

@@ -1,12 +1,16 @@
 package alvotia.com.data.models.get.exam
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Gson uses the no-arg constructor; isChildAnswered stays false
  * unless the JSON has that exact key.
  */
+@Entity(tableName = "children")
 data class Children(
+    @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     val marks: Int? = null,
     @SerializedName("parent_id")

@@ -1,0 +1,6 @@
+package alvotia.com.data.api
+
+data class CheckSupportResponse(
+    val status: Boolean? = null,
+    val data: Int? = null
+)

@@ -1,0 +1,6 @@
+package alvotia.com.data.api
+
+data class NormalResponse(
+    val status: Boolean? = null,
+    val message: String? = null
+)

@@ -1,0 +1,6 @@
+package alvotia.com.data.api
+
+data class SendFeedbackParams(
+    val message: String? = null,
+    val vendor_id: String? = null
+)

@@ -1,0 +1,5 @@
+package alvotia.com.data.api
+
+data class SendOTPParams(
+    val phone: String? = null
+)

@@ -1,0 +1,5 @@
+package alvotia.com.data.api
+
+data class SubmitExamAnswerParams(
+    val exam_id: String? = null
+)

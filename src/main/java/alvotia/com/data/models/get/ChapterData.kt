@@ -1,0 +1,6 @@
+package alvotia.com.data.models.get
+
+data class ChapterData(
+    val subject: Subject? = null,
+    val chapters: MutableList<ChapterNew>? = null
+)

@@ -1,0 +1,5 @@
+package alvotia.com.data.models.get
+
+data class NotesData(
+    val notes: List<Note>? = null
+)

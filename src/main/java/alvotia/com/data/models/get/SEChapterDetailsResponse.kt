@@ -1,0 +1,6 @@
+package alvotia.com.data.models.get
+
+data class SEChapterDetailsResponse(
+    val message: String? = null,
+    val status: Boolean? = null
+)

@@ -1,0 +1,5 @@
+package alvotia.com.data.models.get
+
+data class SubjectImage(
+    val url: String? = null
+)

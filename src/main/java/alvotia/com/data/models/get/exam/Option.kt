@@ -1,0 +1,6 @@
+package alvotia.com.data.models.get.exam
+
+data class Option(
+    val id: String? = null,
+    val option: String? = null
+)

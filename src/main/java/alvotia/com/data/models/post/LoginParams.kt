@@ -1,0 +1,6 @@
+package alvotia.com.data.models.post
+
+data class LoginParams(
+    val phone: String,
+    val password: String
+)

@@ -1,0 +1,6 @@
+package alvotia.com.data.models.post
+
+data class VerifyRegisterOTPParams(
+    val phone: String? = null,
+    val otp: String? = null
+)

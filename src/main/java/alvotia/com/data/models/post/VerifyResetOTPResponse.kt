@@ -1,0 +1,6 @@
+package alvotia.com.data.models.post
+
+data class VerifyResetOTPResponse(
+    val message: String? = null,
+    val status: Boolean? = null
+)

@@ -1,0 +1,3 @@
+package alvotia.com.repo.competitive_exams
+
+interface CExamsRepo

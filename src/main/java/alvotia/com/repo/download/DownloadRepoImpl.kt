@@ -1,0 +1,5 @@
+package alvotia.com.repo.download
+
+import javax.inject.Inject
+
+class DownloadRepoImpl @Inject constructor() : DownloadRepo

@@ -1,0 +1,5 @@
+package alvotia.com.repo.gpt
+
+import javax.inject.Inject
+
+class GPTRepoImpl @Inject constructor() : GPTRepo

@@ -1,0 +1,5 @@
+package alvotia.com.repo.live
+
+import javax.inject.Inject
+
+class LiveRepoImpl @Inject constructor() : LiveRepo

@@ -1,0 +1,3 @@
+package alvotia.com.repo.more
+
+interface MoreOptionsRepo

@@ -1,0 +1,5 @@
+package alvotia.com.repo.more
+
+import javax.inject.Inject
+
+class MoreOptionsRepoImpl @Inject constructor() : MoreOptionsRepo

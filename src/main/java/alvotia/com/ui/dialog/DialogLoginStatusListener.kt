@@ -1,0 +1,5 @@
+package alvotia.com.ui.dialog
+
+interface DialogLoginStatusListener {
+    fun onConfirmAction()
+}
