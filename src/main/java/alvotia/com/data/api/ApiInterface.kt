@@ -6,6 +6,7 @@ import alvotia.com.data.models.get.BoardListResponse
 import alvotia.com.data.models.get.ChapterFeedResponse
 import alvotia.com.data.models.get.ChapterTutorialResponse
 import alvotia.com.data.models.get.CityListResponse
+import alvotia.com.data.models.get.CreditHistoryResponse
 import alvotia.com.data.models.get.ClassListResponse
 import alvotia.com.data.models.get.HomeFeedResponse
 import alvotia.com.data.models.get.HomeLatestFeedResponse
@@ -399,7 +400,7 @@ interface ApiInterface {
     suspend fun callToGetCreditHistory(
         @Header("Authorization") token: String,
         @Header("vendor-id") vendorId: String
-    ): CommonResponse
+    ): CreditHistoryResponse
 
     @GET("callToGetSubscriptionList")
     suspend fun callToGetSubscriptionList(

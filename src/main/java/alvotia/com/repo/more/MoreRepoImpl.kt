@@ -4,8 +4,8 @@ import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import alvotia.com.data.api.ApiInterface
-import alvotia.com.data.api.CommonResponse
 import alvotia.com.data.models.get.AnnouncementListResponse
+import alvotia.com.data.models.get.CreditHistoryResponse
 import alvotia.com.data.models.get.subscription.SubscriptionListResponse
 import alvotia.com.util.NetworkUtils
 import alvotia.com.util.Resource
@@ -30,9 +30,12 @@ class MoreRepoImpl @Inject constructor(
         }
     }
 
-    override fun callToGetCreditHistory(): Flow<Resource<CommonResponse>> {
+    override fun callToGetCreditHistory(): Flow<Resource<CreditHistoryResponse>> {
         return NetworkUtils.safeApiCall {
-            apiInterface.callToGetCreditHistory(getUserToken(), getVendorId())
+            val response = apiInterface.callToGetCreditHistory(getUserToken(), getVendorId())
+            // The confirm sheet works out the credits left after a plan from this stored count.
+            response.creditData?.credits?.let { SharedPref.setAvailableCreditCount(it, context) }
+            response
         }
     }
 

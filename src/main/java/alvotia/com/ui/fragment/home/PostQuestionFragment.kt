@@ -332,8 +332,7 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
     private fun callToPostQuestion(qstMessage: String, remainingCreditCount: Int) {
         if (ExtensionUtils.isNetworkConnected(requireActivity())) {
             // Both branches send the same fields, but "images" is set only when at least one
-            // upload has completed. Only the branch with images saves remainingCreditCount to
-            // SharedPref.
+            // upload has completed. Both save remainingCreditCount to SharedPref.
             if (imageAwsPath.isEmpty()) {
                 homeViewModel.addQuestion(
                     PostQuestionParams(
@@ -368,6 +367,7 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
                                 it.value.message
                             )
                             if (it.value.status == true) {
+                                SharedPref.setAvailableCreditCount(remainingCreditCount, requireContext())
                                 showPostedSuccessfullyDialog(remainingCreditCount)
                             }
                         }
