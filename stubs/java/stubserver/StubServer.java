@@ -120,6 +120,11 @@ public final class StubServer {
         return first(where("users", "phone", phone));
     }
 
+    /** The vendor's setting, style and more_menus (live: edits show in the next settings call). */
+    public JsonObject vendor() {
+        return db.getAsJsonObject("vendor");
+    }
+
     /** The last OTP sent to this phone number (there is no SMS here), or null. */
     public String otp(String phone) {
         return otps.get(phone);

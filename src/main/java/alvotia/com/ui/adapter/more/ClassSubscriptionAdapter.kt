@@ -11,7 +11,7 @@ import alvotia.com.data.models.get.subscription.SubscriptionData
 /**
  * One row per class subscription; its button adds the row to the cart, or removes it once added.
  */
-class ClassSubscriptionAdapter(
+open class ClassSubscriptionAdapter(
     private val listener: SubscriptionClickListener
 ) : RecyclerView.Adapter<ClassSubscriptionAdapter.ViewHolder>() {
 
