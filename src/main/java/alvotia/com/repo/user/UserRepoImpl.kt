@@ -58,7 +58,7 @@ class UserRepoImpl
                 SharedPref.setUserSchoolName(userData.schoolName, context)
                 SharedPref.setUserAddress(userData.address, context)
                 SharedPref.setRomanLetter(userData.romanLetter, context)
-                SharedPref.setClassId(userData.currentClassId.toString(), context)
+                SharedPref.setClassId(userData.currentClassId?.toString(), context)
                 SharedPref.setUserBloodGroup(userData.blood_group, context)
                 SharedPref.setUserSection(userData.section, context)
                 SharedPref.setUserRollNo(userData.roll_number,context)

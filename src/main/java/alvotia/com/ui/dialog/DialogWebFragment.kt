@@ -26,7 +26,7 @@ class DialogWebFragment(private val url: String, private val title: String) : Di
         view.findViewById<TextView>(R.id.tvTitle).text = title
         view.findViewById<WebView>(R.id.webView).apply {
             webViewClient = WebViewClient()
-            loadUrl(url)
+            loadUrl(this@DialogWebFragment.url)
         }
     }
 

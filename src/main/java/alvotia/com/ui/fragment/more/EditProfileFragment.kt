@@ -105,7 +105,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             isSubscribed = SharedPref.getIsUserSubscribed(requireContext())
             cityId = SharedPref.getUserCityId(requireContext()).toString()
             pincodeId = SharedPref.getUserPincodeId(requireContext()).toString()
-            classId = SharedPref.getClassId(requireContext()).toString()
+            classId = SharedPref.getClassId(requireContext()) ?: ""
 
             ivBack.setOnClickListener {
                 popFragBack()

@@ -1,0 +1,168 @@
+package alvotia.com
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import alvotia.com.ui.activity.AuthActivity
+import alvotia.com.ui.activity.HomeThemeBlueActivity
+import alvotia.com.ui.bottom_sheet_dialogs.ChapterBottomSheetFragment
+import alvotia.com.ui.bottom_sheet_dialogs.ConfirmPostQuestionBottomSheetFragment
+import alvotia.com.ui.bottom_sheet_dialogs.QuestionPlansBottomSheetFragment
+import alvotia.com.ui.bottom_sheet_dialogs.SubjectBottomSheetFragment
+import alvotia.com.ui.dialog.DialogPostedSuccessfullyFragment
+import alvotia.com.util.Resource
+import alvotia.com.util.SharedPref
+import alvotia.com.viewModel.HomeViewModel
+
+/** A user signed in through the login form, in the home the app opens for the vendor's theme. */
+abstract class SignedInHome : TestSupport() {
+    lateinit var home: HomeThemeBlueActivity
+    val nav: NavController
+        get() = (home.supportFragmentManager.findFragmentById(R.id.fragmentHomeHost) as NavHostFragment).navController
+    val screen: Fragment
+        get() = home.supportFragmentManager.findFragmentById(R.id.fragmentHomeHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun signIn(phone: String, password: String) {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<EditText>(R.id.etPhone).setText(phone)
+        auth.findViewById<EditText>(R.id.etPassword).setText(password)
+        auth.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor("the home") { shadowOf(auth).peekNextStartedActivity() != null }
+        home = Robolectric.buildActivity(HomeThemeBlueActivity::class.java, shadowOf(auth).nextStartedActivity)
+            .setup().get()
+        waitFor("the home screen") { nav.currentDestination?.id == R.id.homeBlueFragment }
+    }
+
+    fun <V : View> view(id: Int): V = screen.requireView().findViewById(id)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog of type T, once shown over the home or over the current screen. */
+    inline fun <reified T : DialogFragment> shown(): T {
+        val all = { home.supportFragmentManager.fragments + screen.childFragmentManager.fragments }
+        waitFor(T::class.simpleName!!) { all().any { it is T && it.view != null } }
+        return all().filterIsInstance<T>().last()
+    }
+
+    /** Opens a list sheet by tapping [opener] (again, until its data has arrived) and taps the row [row]. */
+    inline fun <reified T : DialogFragment> pick(opener: Int, row: String) {
+        waitFor("$row in ${T::class.simpleName}") {
+            click(opener)
+            val sheet = shown<T>()
+            val rows = sheet.requireView().findViewById<LinearLayout>(R.id.llSheetItems)
+            val match = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text == row }
+            match?.performClick() ?: sheet.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+            match != null
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PostQuestionTest : SignedInHome() {
+
+    /** Signs in, runs the app's subject feed call (it fills the Room cache the screen reads) and opens the screen. */
+    private fun openPostQuestion(phone: String, password: String, credits: Int) {
+        signIn(phone, password)
+        var loaded = false
+        ViewModelProvider(home)[HomeViewModel::class.java].getSubjectFeed()
+            .observeForever { if (it is Resource.Success) loaded = true }
+        waitFor("the subject feed") { loaded }
+        nav.navigate(R.id.action_homeBlueFragment_to_postQuestionFragment)
+        waitFor("the credit history") {
+            nav.currentDestination?.id == R.id.postQuestionFragment &&
+                SharedPref.getAvailableCreditCount(context) == credits
+        }
+    }
+
+    private fun send(): String? {
+        ShadowToast.reset()
+        click(R.id.btnSend)
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun postsTheChosenQuestionStoresTheCreditsLeftAndOkayGoesBack() {
+        openPostQuestion("9876543210", "secret123", credits = 10)
+
+        pick<SubjectBottomSheetFragment>(R.id.tvSubjectName, "Science")
+        pick<ChapterBottomSheetFragment>(R.id.tvChapterName, "Food: Where Does It Come From?")
+        pick<QuestionPlansBottomSheetFragment>(R.id.tvMarks, "Long answer (5 credits)")
+        assertEquals("Science", view<TextView>(R.id.tvSubjectName).text.toString())
+        assertEquals("Food: Where Does It Come From?", view<TextView>(R.id.tvChapterName).text.toString())
+        assertEquals("Long answer (5 credits)", view<TextView>(R.id.tvMarks).text.toString())
+        view<EditText>(R.id.etMessage).setText("Why do plants need sunlight?")
+        send()
+
+        val confirm = shown<ConfirmPostQuestionBottomSheetFragment>()
+        assertEquals(
+            "This question uses 5 credits. 5 credits will remain.",
+            confirm.requireView().findViewById<TextView>(R.id.tvCreditInfo).text.toString()
+        )
+        confirm.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val done = shown<DialogPostedSuccessfullyFragment>()
+
+        val question = server.questions().single()
+        assertEquals(2, question.get("subject_id").asInt)
+        assertEquals(21, question.get("chapter_id").asInt)
+        assertEquals(2, question.get("question_credit_plan_id").asInt)
+        assertEquals("Why do plants need sunlight?", question.get("message").asString)
+        assertEquals(5, server.user("9876543210").get("credits").asInt)
+        assertEquals(5, SharedPref.getAvailableCreditCount(context))
+
+        done.requireView().findViewById<View>(R.id.btnOkay).performClick()
+        waitFor("back home") { nav.currentDestination?.id == R.id.homeBlueFragment }
+    }
+
+    @Test
+    fun eachMissingChoiceOrARefusedPlanShowsItsMessageAndPostsNothing() {
+        openPostQuestion("9123456780", "learn456", credits = 3)
+
+        assertEquals("Please choose a subject.", send())
+        ShadowToast.reset()
+        click(R.id.tvChapterName)
+        assertEquals("Please choose a subject first", ShadowToast.getTextOfLatestToast())
+
+        pick<SubjectBottomSheetFragment>(R.id.tvSubjectName, "English")
+        assertEquals("Please choose a chapter.", send())
+        pick<ChapterBottomSheetFragment>(R.id.tvChapterName, "Three Questions")
+        assertEquals("Please choose a mark.", send())
+        pick<QuestionPlansBottomSheetFragment>(R.id.tvMarks, "Long answer (5 credits)")
+        assertEquals("Please enter your question.", send())
+
+        // Another subject drops the chapter chosen for the first one.
+        pick<SubjectBottomSheetFragment>(R.id.tvSubjectName, "Mathematics")
+        assertEquals(context.getString(R.string.label_chapter), view<TextView>(R.id.tvChapterName).text.toString())
+        view<EditText>(R.id.etMessage).setText("What is a negative number?")
+        assertEquals("Please choose a chapter.", send())
+        assertTrue(home.supportFragmentManager.fragments.none { it is ConfirmPostQuestionBottomSheetFragment })
+
+        // The plan costs more than the 3 credits left: the server refuses, nothing is stored.
+        pick<ChapterBottomSheetFragment>(R.id.tvChapterName, "Integers")
+        send()
+        shown<ConfirmPostQuestionBottomSheetFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Not enough credits" }
+        assertTrue(server.questions().isEmpty())
+        assertEquals(3, SharedPref.getAvailableCreditCount(context))
+        assertTrue(home.supportFragmentManager.fragments.none { it is DialogPostedSuccessfullyFragment })
+        assertEquals(R.id.postQuestionFragment, nav.currentDestination?.id)
+    }
+}
