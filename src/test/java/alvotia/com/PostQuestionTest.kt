@@ -1,5 +1,8 @@
 package alvotia.com
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -10,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,6 +134,32 @@ class PostQuestionTest : SignedInHome() {
 
         done.requireView().findViewById<View>(R.id.btnOkay).performClick()
         waitFor("back home") { nav.currentDestination?.id == R.id.homeBlueFragment }
+    }
+
+    @Test
+    fun aPickedImageIsUploadedAndPostedWithTheQuestion() {
+        openPostQuestion("9876543210", "secret123", credits = 10)
+        pick<SubjectBottomSheetFragment>(R.id.tvSubjectName, "Science")
+        pick<ChapterBottomSheetFragment>(R.id.tvChapterName, "Food: Where Does It Come From?")
+        pick<QuestionPlansBottomSheetFragment>(R.id.tvMarks, "Short answer (2 credits)")
+        view<EditText>(R.id.etMessage).setText("What is this leaf?")
+
+        click(R.id.btnImageChooser)
+        val picker = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val image = File.createTempFile("leaf", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+
+        send()
+        waitFor("the upload") { server.uploads().keys.any { it.startsWith("alvotia-uploads/post_question/") } }
+        // The transfer reports its completion on the main thread after the server has the file.
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        shown<ConfirmPostQuestionBottomSheetFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        shown<DialogPostedSuccessfullyFragment>()
+
+        val key = server.uploads().keys.single().removePrefix("alvotia-uploads/")
+        assertEquals("https://cdn.app-assets.example/$key", server.questions().single().getAsJsonArray("images")[0].asString)
+        assertEquals(8, SharedPref.getAvailableCreditCount(context))
     }
 
     @Test

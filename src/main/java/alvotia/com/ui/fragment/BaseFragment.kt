@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.amazonaws.auth.AnonymousAWSCredentials
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
@@ -58,6 +59,8 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             s3Client.setEndpoint(it)
             s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         }
+        // The SDK pauses and resumes transfers as the network comes and goes through this handler.
+        TransferNetworkLossHandler.getInstance(requireContext().applicationContext)
         return TransferUtility.builder()
             .context(requireContext().applicationContext)
             .s3Client(s3Client)
