@@ -1,42 +1,18 @@
 package alvotia.com.ui.bottom_sheet_dialogs
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import alvotia.com.R
 import alvotia.com.data.models.get.ChapterNew
 
 class ChapterBottomSheetFragment(
-    private val chapterList: List<ChapterNew?>?,
+    chapterList: List<ChapterNew?>?,
     private val listener: ChapterBottomSheetListener
-) : BottomSheetDialogFragment() {
+) : ListBottomSheetFragment<ChapterNew>(chapterList.orEmpty().filterNotNull(), R.string.sheet_title_chapter) {
 
     interface ChapterBottomSheetListener {
         fun onChapterItemClicked(data: ChapterNew)
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(R.layout.layout_sheet_list, container, false)
-        view.findViewById<TextView>(R.id.tvSheetTitle).text = getString(R.string.sheet_title_chapter)
-        view.findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
-        val llSheetItems = view.findViewById<LinearLayout>(R.id.llSheetItems)
-        chapterList.orEmpty().filterNotNull().forEach { data ->
-            val row = inflater.inflate(R.layout.layout_sheet_list_item, llSheetItems, false) as TextView
-            row.text = data.chapterName
-            row.setOnClickListener {
-                listener.onChapterItemClicked(data)
-                dismiss()
-            }
-            llSheetItems.addView(row)
-        }
-        return view
-    }
+    override fun label(item: ChapterNew) = item.chapterName
+
+    override fun onItemClicked(item: ChapterNew) = listener.onChapterItemClicked(item)
 }

@@ -1,42 +1,18 @@
 package alvotia.com.ui.bottom_sheet_dialogs
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import alvotia.com.R
 import alvotia.com.data.models.get.ClassData
 
 class ClassBottomSheetFragment(
-    private val classList: List<ClassData>,
+    classList: List<ClassData>,
     private val listener: ClassBottomSheetListener
-) : BottomSheetDialogFragment() {
+) : ListBottomSheetFragment<ClassData>(classList, R.string.sheet_title_class) {
 
     interface ClassBottomSheetListener {
         fun onClassItemClicked(data: ClassData)
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(R.layout.layout_sheet_list, container, false)
-        view.findViewById<TextView>(R.id.tvSheetTitle).text = getString(R.string.sheet_title_class)
-        view.findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
-        val llSheetItems = view.findViewById<LinearLayout>(R.id.llSheetItems)
-        classList.forEach { data ->
-            val row = inflater.inflate(R.layout.layout_sheet_list_item, llSheetItems, false) as TextView
-            row.text = data.romanLetter
-            row.setOnClickListener {
-                listener.onClassItemClicked(data)
-                dismiss()
-            }
-            llSheetItems.addView(row)
-        }
-        return view
-    }
+    override fun label(item: ClassData) = item.romanLetter
+
+    override fun onItemClicked(item: ClassData) = listener.onClassItemClicked(item)
 }

@@ -1,42 +1,18 @@
 package alvotia.com.ui.bottom_sheet_dialogs
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import alvotia.com.R
 import alvotia.com.data.models.get.School
 
 class SchoolBottomSheetFragment(
-    private val schoolList: List<School>,
+    schoolList: List<School>,
     private val listener: SchoolBottomSheetListener
-) : BottomSheetDialogFragment() {
+) : ListBottomSheetFragment<School>(schoolList, R.string.sheet_title_school) {
 
     interface SchoolBottomSheetListener {
         fun onSchoolItemClicked(data: School)
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(R.layout.layout_sheet_list, container, false)
-        view.findViewById<TextView>(R.id.tvSheetTitle).text = getString(R.string.sheet_title_school)
-        view.findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
-        val llSheetItems = view.findViewById<LinearLayout>(R.id.llSheetItems)
-        schoolList.forEach { data ->
-            val row = inflater.inflate(R.layout.layout_sheet_list_item, llSheetItems, false) as TextView
-            row.text = data.schoolName
-            row.setOnClickListener {
-                listener.onSchoolItemClicked(data)
-                dismiss()
-            }
-            llSheetItems.addView(row)
-        }
-        return view
-    }
+    override fun label(item: School) = item.schoolName
+
+    override fun onItemClicked(item: School) = listener.onSchoolItemClicked(item)
 }

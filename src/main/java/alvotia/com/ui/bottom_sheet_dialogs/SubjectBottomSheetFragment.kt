@@ -1,43 +1,19 @@
 package alvotia.com.ui.bottom_sheet_dialogs
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import alvotia.com.R
 import alvotia.com.data.models.get.SubjectFeedLatestData
 
 class SubjectBottomSheetFragment(
-    private val subjectList: List<SubjectFeedLatestData?>?,
+    subjectList: List<SubjectFeedLatestData?>?,
     private val listener: SubjectBottomSheetListener
-) : BottomSheetDialogFragment() {
+) : ListBottomSheetFragment<SubjectFeedLatestData>(subjectList.orEmpty().filterNotNull(), R.string.sheet_title_subject) {
 
     interface SubjectBottomSheetListener {
         fun onSubjectItemClicked(data: SubjectFeedLatestData)
         fun onAllSubjectClicked()
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        val view = inflater.inflate(R.layout.layout_sheet_list, container, false)
-        view.findViewById<TextView>(R.id.tvSheetTitle).text = getString(R.string.sheet_title_subject)
-        view.findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
-        val llSheetItems = view.findViewById<LinearLayout>(R.id.llSheetItems)
-        subjectList.orEmpty().filterNotNull().forEach { data ->
-            val row = inflater.inflate(R.layout.layout_sheet_list_item, llSheetItems, false) as TextView
-            row.text = data.subjectName
-            row.setOnClickListener {
-                listener.onSubjectItemClicked(data)
-                dismiss()
-            }
-            llSheetItems.addView(row)
-        }
-        return view
-    }
+    override fun label(item: SubjectFeedLatestData) = item.subjectName
+
+    override fun onItemClicked(item: SubjectFeedLatestData) = listener.onSubjectItemClicked(item)
 }
