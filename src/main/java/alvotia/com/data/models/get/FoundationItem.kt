@@ -31,8 +31,8 @@ data class FoundationItem(
     val foundationTopic: FoundationTopic? = null
 ) {
     /**
-     * Two fields change names in this mapping: totalTutorials becomes totalSubjects, and classId
-     * becomes subjectId. Renaming either side changes what the feed shows.
+     * Two fields change names in this mapping: image becomes subjectImage and name becomes
+     * subjectName. Renaming either side changes what the feed shows.
      */
     fun toSubjectFeedLatestData(): SubjectFeedLatestData {
         // Null fields are passed through as null, with no defaults filled in here.
