@@ -20,7 +20,7 @@ import alvotia.com.util.SharedPref
 class AppStartTest : TestSupport() {
 
     @Test
-    fun signedOutShowsTheLoginFormRefusesEmptyFieldsAndLogsIn() {
+    fun signedOutShowsTheLoginFormRefusesEmptyFieldsAndAWrongPasswordAndLogsIn() {
         val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         val form = DataBindingUtil.findBinding<ActivityAuthBinding>(activity.findViewById(R.id.etPhone))!!
         assertEquals(View.VISIBLE, form.etPhone.visibility)
@@ -31,6 +31,12 @@ class AppStartTest : TestSupport() {
         form.btnLogin.performClick()
         assertEquals("Please enter your password", ShadowToast.getTextOfLatestToast())
         assertNull(SharedPref.getUserToken(activity))
+
+        form.etPassword.setText("wrong")
+        form.btnLogin.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Invalid phone number or password" }
+        assertNull(SharedPref.getUserToken(activity))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
 
         form.etPassword.setText("secret123")
         form.btnLogin.performClick()

@@ -147,12 +147,12 @@ class ChapterScreensTest : TestSupport() {
         assertEquals(View.VISIBLE, b.llStartPracticeContainer.visibility)
 
         // The free tutorial opens the player, the paid one the premium sheet.
-        b.rvVideos.row(0).performClick()
+        b.rvVideos.row(0).findViewById<View>(R.id.ivPlay).performClick()
         val player = started()
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
         assertEquals(111, player.getIntExtra("tutorial_id", 0))
         assertEquals("Comparing numbers", player.getStringExtra("tutorial_name"))
-        b.rvVideos.row(1).performClick()
+        b.rvVideos.row(1).findViewById<View>(R.id.ivPlay).performClick()
         premiumSheet()
         assertEquals(2, b.rvVideos.adapter!!.itemCount)
 
@@ -211,9 +211,9 @@ class ChapterScreensTest : TestSupport() {
         assertEquals("The number line", b.rvVideos.row(2).text(R.id.tvTutorialName))
 
         // Not free: the sheet without asking; free but refused by the server: the sheet too.
-        b.rvVideos.row(1).performClick()
+        b.rvVideos.row(1).findViewById<View>(R.id.ivPlay).performClick()
         premiumSheet()
-        b.rvVideos.row(2).performClick()
+        b.rvVideos.row(2).findViewById<View>(R.id.ivPlay).performClick()
         premiumSheet()
         assertEquals(null, shadowOf(home).peekNextStartedActivity())
 

@@ -55,8 +55,14 @@ class AuthActivity : Hilt_AuthActivity() {
             when (it) {
                 is Resource.Loading -> showLoader()
                 is Resource.Success -> {
-                    SharedPref.setUserToken(it.value.token, this)
-                    loadSession()
+                    // A refused login (wrong password, unverified number) answers with status false.
+                    if (it.value.status == true) {
+                        SharedPref.setUserToken(it.value.token, this)
+                        loadSession()
+                    } else {
+                        hideLoader()
+                        ExtensionUtils.showToast(this, it.value.message)
+                    }
                 }
                 is Resource.Failure -> {
                     hideLoader()

@@ -17,8 +17,8 @@ import alvotia.com.util.SharedPref
 import alvotia.com.viewModel.HomeViewModel
 
 /**
- * Survey [surveyId] asks for a written answer. Submit sends it as feedback and closes on success; Close
- * leaves without answering.
+ * The survey the home was told of asks for a written answer. Submit sends it as feedback (which
+ * carries no survey id) and closes on success; Close leaves without answering.
  */
 class DialogSurveyFragment(private val surveyId: Int?) : DialogFragment() {
 

@@ -47,7 +47,6 @@ class ChapterTutorialAdapter(
         val data = tutorialList[position]
         holder.tvTutorialName.text = data.tutorialName
         holder.ivInfo.visibility = if (activePreloadedQuestion == 1) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener { listener.onPlayVideoButtonClicked(data, position) }
         holder.ivPlay.setOnClickListener { listener.onPlayVideoButtonClicked(data, position) }
         holder.ivInfo.setOnClickListener { listener.onInfoButtonClicked(data, position) }
         holder.ivDownload.setOnClickListener { listener.onDownloadButtonClicked(data, position) }

@@ -3,7 +3,7 @@ package alvotia.com.ui.adapter.home
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * The black home draws the same feed rows as the blue one; its colours come from the theme.
+ * The black home draws the same feed rows as the blue one, with its own listener type.
  */
 class HomeParentThemeBlackAdapter(
     classAccess: Int,

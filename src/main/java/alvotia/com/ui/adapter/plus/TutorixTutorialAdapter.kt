@@ -41,7 +41,6 @@ class TutorixTutorialAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = tutorialList[position]
         holder.tvTutorialName.text = data.tutorialName
-        holder.itemView.setOnClickListener { listener.onPlayVideoButtonClicked(data, position) }
         holder.ivPlay.setOnClickListener { listener.onPlayVideoButtonClicked(data, position) }
     }
 }
