@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -37,7 +38,8 @@ public final class StubServer {
     private static final Pattern PART_FILE = Pattern.compile("filename=\"([^\"]*)\"");
     /** Per-user state kept on the stored user but never sent in a profile. */
     private static final Set<String> PRIVATE = Set.of("password", "credits", "subscriptions", "fcm_token", "survey_id",
-            "school_name", "devices", "practice_answers", "se_answers", "completed_exams", "feedback");
+            "school_name", "devices", "practice_answers", "se_answers", "completed_exams", "feedback", "survey_answers",
+            "exam_attempts", "completed_tests");
 
     private final HttpServer http;
     private final JsonObject db;
@@ -235,7 +237,7 @@ public final class StubServer {
         api("callToGetAlvotiaPlusCategory", true, c -> data(rows("plus_categories")));
         api("callToGetChapterFeed", true, c -> chapterFeed(c.p("id")));
         api("callToGetVendorChapterFeed", true, c -> chapterFeed(c.p("id")));
-        api("getFoundationTopicDetails", true, c -> chapterFeed(c.p("topicId")));
+        api("getFoundationTopicDetails", true, c -> found(find("foundation_topics", c.p("topicId")), "Topic not found"));
         api("callToGetChapterTutorialList", true, c -> tutorialList(c.user, c.p("id")));
         api("callToGetVendorTutorialList", true, c -> tutorialList(c.user, c.p("id")));
         api("getFoundationChapterDetails", true, c -> tutorialList(c.user, c.p("chapterId")));
@@ -248,20 +250,42 @@ public final class StubServer {
         api("callToGetMCQQuestions", true, c -> practice(c.user, c.p("id")));
         api("callToSubmitAnswer", true, this::submitAnswer);
         api("callToCompleteTest", true, c -> {
-            if (c.has("question_id")) submitAnswer(c);
-            return result(true, "Test completed");
+            List<JsonObject> test = where("practice", "chapter_id", c.p("chapter_id"));
+            if (test.isEmpty()) return result(false, "Test not found");
+            if (c.has("question_id")) {
+                JsonObject submitted = submitAnswer(c);
+                if (!submitted.get("status").getAsBoolean()) return submitted;
+            }
+            int answered = 0;
+            int right = 0;
+            for (JsonObject question : test) {
+                JsonElement answer = answers(c.user).get(str(question, "id"));
+                if (answer != null) answered++;
+                if (answer != null && Boolean.TRUE.equals(correct(question, str(answer.getAsJsonObject(), "option_id")))) right++;
+            }
+            if (answered == 0) return result(false, "Test not started");
+            JsonArray completed = list(c.user, "completed_tests");
+            if (!completed.contains(test.get(0).get("chapter_id"))) completed.add(test.get(0).get("chapter_id"));
+            return result(true, "Test completed: " + right + " of " + test.size() + " correct");
         });
         api("callToClearPracticeAnswer", true, c -> {
             for (JsonObject question : where("practice", "chapter_id", c.p("chapterId"))) {
                 answers(c.user).remove(str(question, "id"));
+                list(c.user, "completed_tests").remove(question.get("chapter_id"));
             }
             return result(true, "Answers cleared");
         });
         api("callToGetMCQQuestionList", true, c -> {
+            List<JsonObject> questions = where("mcq_questions", "chapter_id", c.p("id"));
+            if (questions.isEmpty()) {
+                JsonObject missing = result(false, "No MCQ test for this chapter");
+                missing.addProperty("statusCode", 404);
+                return missing;
+            }
             JsonObject list = new JsonObject();
-            list.add("questions", array(where("mcq_questions", "chapter_id", c.p("id"))));
+            list.add("questions", array(questions));
             JsonObject slot = new JsonObject();
-            slot.addProperty("slot_id", c.p("id"));
+            slot.add("slot_id", questions.get(0).get("mcq_test_id"));
             list.add("slot", slot);
             JsonObject answer = data(list);
             answer.addProperty("statusCode", 200);
@@ -279,11 +303,28 @@ public final class StubServer {
             return access(c.user, exam == null ? null : find("subjects", str(exam, "subject_id")))
                     ? result(true, "Access granted") : result(false, "Subscribe to take this test");
         });
-        api("callToStartExam", true, c -> find("exams", c.p("exam_id")) == null
-                ? result(false, "Exam not found") : result(true, "Exam started"));
+        api("callToStartExam", true, c -> {
+            JsonObject exam = find("exams", c.p("exam_id"));
+            if (exam == null) return result(false, "Exam not found");
+            JsonArray attempts = list(c.user, "exam_attempts");
+            JsonObject attempt = new JsonObject();
+            attempt.add("exam_id", exam.get("id"));
+            attempt.addProperty("completed", false);
+            attempts.add(attempt);
+            int number = 0;
+            for (JsonElement row : attempts) if (row.getAsJsonObject().get("exam_id").equals(exam.get("id"))) number++;
+            return result(true, "Attempt " + number + " of " + str(exam, "title") + " started");
+        });
         api("callToSubmitExamAnswer", true, c -> {
             JsonObject exam = find("exams", c.p("exam_id"));
             if (exam == null) return result(false, "Exam not found");
+            JsonObject attempt = null;
+            for (JsonElement row : list(c.user, "exam_attempts")) {
+                JsonObject open = row.getAsJsonObject();
+                if (open.get("exam_id").equals(exam.get("id")) && !open.get("completed").getAsBoolean()) attempt = open;
+            }
+            if (attempt == null) return result(false, "Start the exam first");
+            attempt.addProperty("completed", true);
             list(c.user, "completed_exams").add(exam.get("id"));
             return result(true, "Exam submitted");
         });
@@ -299,10 +340,13 @@ public final class StubServer {
             JsonObject chapter = find("chapters", c.p("chapterId"));
             if (chapter == null) return result(false, "Chapter not found");
             JsonObject details = chapter.deepCopy();
-            details.add("answers", list(c.user, "se_answers"));
+            JsonArray answers = new JsonArray();
+            for (JsonElement answer : list(c.user, "se_answers")) if (inChapter(answer, c.p("chapterId"))) answers.add(answer);
+            details.add("answers", answers);
             return data(details);
         });
         api("callToUploadSpokenEnglishAnswer", true, c -> {
+            if (find("plus_questions", c.p("plus_question_id")) == null) return result(false, "Question not found");
             JsonObject answer = new JsonObject();
             answer.addProperty("plus_question_id", Integer.parseInt(c.p("plus_question_id")));
             answer.addProperty("answer_url", c.p("answer_url"));
@@ -317,7 +361,8 @@ public final class StubServer {
             return result(true, "Answer deleted");
         });
         api("callToDeleteAllSEAnswers", true, c -> {
-            c.user.add("se_answers", new JsonArray());
+            if (find("chapters", c.p("chapterId")) == null) return result(false, "Chapter not found");
+            list(c.user, "se_answers").asList().removeIf(answer -> inChapter(answer, c.p("chapterId")));
             return result(true, "Answers deleted");
         });
         api("callToGetQuestionPlans", true, c -> data(array(where("question_plans", "board_id", c.p("boardId")))));
@@ -353,7 +398,15 @@ public final class StubServer {
         api("callToSendFeedback", true, c -> {
             if (!c.has("message")) return result(false, "Write a message");
             list(c.user, "feedback").add(c.p("message"));
-            return result(true, "Thanks for your feedback");
+            // The survey dialog sends its answer here without the survey id: it answers the user's open survey.
+            JsonElement survey = c.user.get("survey_id");
+            if (survey == null || survey.isJsonNull()) return result(true, "Thanks for your feedback");
+            JsonObject answer = new JsonObject();
+            answer.add("survey_id", survey);
+            answer.addProperty("answer", c.p("message"));
+            list(c.user, "survey_answers").add(answer);
+            c.user.add("survey_id", JsonNull.INSTANCE);
+            return result(true, "Thanks for answering the survey");
         });
         api("callToUpdateFCMToken", true, c -> {
             c.user.addProperty("fcm_token", c.p("fcmToken"));
@@ -569,7 +622,9 @@ public final class StubServer {
     private JsonObject practice(JsonObject user, String chapterId) {
         JsonArray list = new JsonArray();
         boolean done = true;
+        boolean completed = false;
         for (JsonObject question : where("practice", "chapter_id", chapterId)) {
+            completed = list(user, "completed_tests").contains(question.get("chapter_id"));
             JsonObject row = question.deepCopy();
             JsonElement answer = answers(user).get(str(question, "id"));
             row.add("user_practice_questions", answer);
@@ -578,23 +633,34 @@ public final class StubServer {
         }
         JsonObject data = new JsonObject();
         data.add("practice_questions", list);
-        data.addProperty("practice_status", done && !list.isEmpty() ? 1 : 0);
+        data.addProperty("practice_status", completed ? 2 : done && !list.isEmpty() ? 1 : 0);
         return data(data);
     }
 
     private JsonObject submitAnswer(Call c) {
         JsonObject question = find("practice", c.p("question_id"));
         if (question == null) return result(false, "Question not found");
+        Boolean right = correct(question, c.p("option_id"));
+        if (right == null) return result(false, "Option not found");
         JsonObject answer = new JsonObject();
         answer.addProperty("option_id", Integer.parseInt(c.p("option_id")));
         answers(c.user).add(str(question, "id"), answer);
+        return result(true, right ? "Correct answer" : "Wrong answer");
+    }
+
+    /** Whether this option of the question is correct, or null for an option it does not have. */
+    private static Boolean correct(JsonObject question, String optionId) {
         for (JsonElement option : question.getAsJsonArray("practice_question_options")) {
             JsonObject row = option.getAsJsonObject();
-            if (str(row, "id").equals(c.p("option_id"))) {
-                return result(true, row.get("correct").getAsInt() == 1 ? "Correct answer" : "Wrong answer");
-            }
+            if (str(row, "id").equals(optionId)) return row.get("correct").getAsInt() == 1;
         }
-        return result(false, "Option not found");
+        return null;
+    }
+
+    /** Whether a spoken-English answer is to a question of this chapter. */
+    private boolean inChapter(JsonElement answer, String chapterId) {
+        JsonObject question = find("plus_questions", str(answer.getAsJsonObject(), "plus_question_id"));
+        return question != null && str(question, "chapter_id").equals(chapterId);
     }
 
     private static JsonObject answers(JsonObject user) {

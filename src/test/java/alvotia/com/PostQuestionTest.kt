@@ -2,6 +2,9 @@ package alvotia.com
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,7 +16,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import java.io.File
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,11 +149,21 @@ class PostQuestionTest : SignedInHome() {
         pick<QuestionPlansBottomSheetFragment>(R.id.tvMarks, "Short answer (2 credits)")
         view<EditText>(R.id.etMessage).setText("What is this leaf?")
 
+        // The picker's activity asks the system for an image; the user picks an 800 x 600 PNG.
         click(R.id.btnImageChooser)
-        val picker = shadowOf(home).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val image = File.createTempFile("leaf", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        val started = shadowOf(home).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, started).setup().get()
+        val getContent = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, getContent.action)
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(picker.contentResolver).registerInputStream(picked, ByteArrayInputStream(png))
+        shadowOf(picker).receiveResult(getContent, Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(picker.isFinishing)
+        shadowOf(home).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         send()
         waitFor("the upload") { server.uploads().keys.any { it.startsWith("alvotia-uploads/post_question/") } }
@@ -157,6 +172,13 @@ class PostQuestionTest : SignedInHome() {
         shown<ConfirmPostQuestionBottomSheetFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
         shown<DialogPostedSuccessfullyFragment>()
 
+        // The upload is the picker's copy: a JPEG scaled to fit 400 x 400 and under 1024 KB.
+        val uploaded = server.uploads().values.single()
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size, size)
+        assertEquals(listOf(0xFF, 0xD8), uploaded.take(2).map { it.toInt() and 0xFF })
+        assertEquals(400 to 300, size.outWidth to size.outHeight)
+        assertTrue(uploaded.size <= 1024 * 1024)
         val key = server.uploads().keys.single().removePrefix("alvotia-uploads/")
         assertEquals("https://cdn.app-assets.example/$key", server.questions().single().getAsJsonArray("images")[0].asString)
         assertEquals(8, SharedPref.getAvailableCreditCount(context))
