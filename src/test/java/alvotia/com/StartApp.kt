@@ -13,17 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import alvotia.com.ui.activity.AuthActivity
 import stubserver.StubServer
 
 /**
  * The README's start command (not part of the test run): starts the stand-in backend on
  * 127.0.0.1, points the app at it, starts the launcher activity and prints what its first screen
- * shows, with a screenshot in target/start-screen.png.
+ * shows. With Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE, x86-64 only) it
+ * also writes a screenshot to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
@@ -37,6 +36,7 @@ class StartApp {
             println("Backend: ${server.url()}")
             println("First screen: ${activity.javaClass.simpleName}")
             printTexts(root)
+            if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val file = File("target/start-screen.png")
