@@ -5,46 +5,59 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import alvotia.com.data.models.get.ClassListResponse
 import alvotia.com.data.models.get.HomeFeedResponse
 import alvotia.com.data.models.get.SchoolListResponse
 import alvotia.com.data.models.get.SubjectFeedResponse
 
+/**
+ * Each cache holds at most one response. An empty table reads as null, so the flows the
+ * repositories get emit only a stored response.
+ */
 @Dao
-interface HomeDao {
+abstract class HomeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertHomeFeedDetails(homeFeedResponse: HomeFeedResponse)
+    abstract suspend fun insertHomeFeedDetails(homeFeedResponse: HomeFeedResponse)
 
     @Query("DELETE FROM home_feed")
-    suspend fun deleteHomeDetails()
+    abstract suspend fun deleteHomeDetails()
 
     @Query("SELECT * FROM home_feed")
-    fun getAllHomeFeedData(): Flow<HomeFeedResponse>
+    protected abstract fun storedHomeFeedData(): Flow<HomeFeedResponse?>
+
+    fun getAllHomeFeedData(): Flow<HomeFeedResponse> = storedHomeFeedData().filterNotNull()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertSubjectDetails(subjectFeedResponse: SubjectFeedResponse)
+    abstract suspend fun insertSubjectDetails(subjectFeedResponse: SubjectFeedResponse)
 
     @Query("DELETE FROM subject_feed")
-    suspend fun deleteSubjectDetails()
+    abstract suspend fun deleteSubjectDetails()
 
     @Query("SELECT * FROM subject_feed")
-    fun getAllSubjectDetailsData(): Flow<SubjectFeedResponse>
+    protected abstract fun storedSubjectDetailsData(): Flow<SubjectFeedResponse?>
+
+    fun getAllSubjectDetailsData(): Flow<SubjectFeedResponse> = storedSubjectDetailsData().filterNotNull()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertClassDetails(classListResponse: ClassListResponse)
+    abstract suspend fun insertClassDetails(classListResponse: ClassListResponse)
 
     @Query("DELETE FROM class_list")
-    suspend fun deleteClassDetails()
+    abstract suspend fun deleteClassDetails()
 
     @Query("SELECT * FROM class_list")
-    fun getAllClassDetailsData(): Flow<ClassListResponse>
+    protected abstract fun storedClassDetailsData(): Flow<ClassListResponse?>
+
+    fun getAllClassDetailsData(): Flow<ClassListResponse> = storedClassDetailsData().filterNotNull()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertSchoolDetails(schoolListResponse: SchoolListResponse)
+    abstract suspend fun insertSchoolDetails(schoolListResponse: SchoolListResponse)
 
     @Query("DELETE FROM school_list")
-    suspend fun deleteSchoolDetails()
+    abstract suspend fun deleteSchoolDetails()
 
     @Query("SELECT * FROM school_list")
-    fun getAllSchoolDetailsData(): Flow<SchoolListResponse>
+    protected abstract fun storedSchoolDetailsData(): Flow<SchoolListResponse?>
+
+    fun getAllSchoolDetailsData(): Flow<SchoolListResponse> = storedSchoolDetailsData().filterNotNull()
 }
