@@ -11,8 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -26,11 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import alvotia.com.data.models.get.exam.PracticeData
 import alvotia.com.data.models.response.TutorixTutorial
-import alvotia.com.databinding.ActivityAuthBinding
 import alvotia.com.databinding.FragmentChapterDetailsBinding
 import alvotia.com.databinding.FragmentFoundationTutorialsBinding
 import alvotia.com.databinding.FragmentTeacherTutorialChapterDetailsBinding
-import alvotia.com.ui.activity.AuthActivity
 import alvotia.com.ui.activity.HomeThemeBlueActivity
 import alvotia.com.ui.activity.TutorixVideoPlayerActivity
 import alvotia.com.ui.activity.VideoPlayerActivity
@@ -39,23 +35,12 @@ import alvotia.com.ui.dialog.DialogWebFragment
 
 /** Chapter details, foundation tutorial list and teacher chapter details, opened through the blue home's graph. */
 @RunWith(RobolectricTestRunner::class)
-class ChapterScreensTest : TestSupport() {
-    private lateinit var home: HomeThemeBlueActivity
-    private val host get() = home.supportFragmentManager.findFragmentById(R.id.fragmentHomeHost) as NavHostFragment
-    private val nav: NavController get() = host.navController
-    private val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+class ChapterScreensTest : SignedInHome() {
     private val asha get() = server.user("9876543210")
 
     /** Logs in through the login form and starts the home it opens. */
     private fun signIn() {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        val form = DataBindingUtil.findBinding<ActivityAuthBinding>(auth.findViewById(R.id.etPhone))!!
-        form.etPhone.setText("9876543210")
-        form.etPassword.setText("secret123")
-        form.btnLogin.performClick()
-        waitFor("the home") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(HomeThemeBlueActivity::class.java, shadowOf(auth).nextStartedActivity)
-            .setup().get()
+        signIn("9876543210", "secret123")
         while (shadowOf(home).nextStartedActivity != null) Unit // the permission request
     }
 

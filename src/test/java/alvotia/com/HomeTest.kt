@@ -7,7 +7,6 @@ import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import alvotia.com.databinding.ActivityAuthBinding
 import alvotia.com.ui.activity.AuthActivity
 import alvotia.com.ui.activity.HomeActivity
 import alvotia.com.ui.activity.HomeThemeBlackActivity
@@ -46,12 +44,7 @@ class HomeTest : TestSupport() {
     private val ravi = "9123456780"
 
     private fun signIn(phone: String = asha, password: String = "secret123") {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        val form = DataBindingUtil.findBinding<ActivityAuthBinding>(auth.findViewById<View>(R.id.etPhone)!!)!!
-        form.etPhone.setText(phone)
-        form.etPassword.setText(password)
-        form.btnLogin.performClick()
-        waitFor("login") { shadowOf(auth).peekNextStartedActivity() != null }
+        logIn(phone, password)
     }
 
     private fun <A : AppCompatActivity> open(home: Class<A>): A =

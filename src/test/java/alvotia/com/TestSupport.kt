@@ -1,13 +1,25 @@
 package alvotia.com
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.firestore.FirebaseFirestore
+import alvotia.com.ui.activity.AuthActivity
+import alvotia.com.ui.activity.HomeThemeBlueActivity
 import stubserver.StubServer
 
 /**
@@ -39,5 +51,56 @@ abstract class TestSupport {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** Logs in through the launcher's login form and returns the intent of the home it opens. */
+    fun logIn(phone: String, password: String): Intent {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<EditText>(R.id.etPhone).setText(phone)
+        auth.findViewById<EditText>(R.id.etPassword).setText(password)
+        auth.findViewById<View>(R.id.btnLogin).performClick()
+        waitFor("the home") { shadowOf(auth).peekNextStartedActivity() != null }
+        return shadowOf(auth).nextStartedActivity
+    }
+}
+
+/** A user signed in through the login form, in the home the app opens for the vendor's theme. */
+abstract class SignedInHome : TestSupport() {
+    lateinit var home: HomeThemeBlueActivity
+    val nav: NavController
+        get() = (home.supportFragmentManager.findFragmentById(R.id.fragmentHomeHost) as NavHostFragment).navController
+    val screen: Fragment
+        get() = home.supportFragmentManager.findFragmentById(R.id.fragmentHomeHost)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun signIn(phone: String, password: String) {
+        home = Robolectric.buildActivity(HomeThemeBlueActivity::class.java, logIn(phone, password)).setup().get()
+        waitFor("the home screen") { nav.currentDestination?.id == R.id.homeBlueFragment }
+    }
+
+    fun <V : View> view(id: Int): V = screen.requireView().findViewById(id)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog of type T, once shown over the home or over the current screen. */
+    inline fun <reified T : DialogFragment> shown(): T {
+        val all = { home.supportFragmentManager.fragments + screen.childFragmentManager.fragments }
+        waitFor(T::class.simpleName!!) { all().any { it is T && it.view != null } }
+        return all().filterIsInstance<T>().last()
+    }
+
+    /** Opens a list sheet by tapping [opener] (again, until its data has arrived) and taps the row [row]. */
+    inline fun <reified T : DialogFragment> pick(opener: Int, row: String) {
+        waitFor("$row in ${T::class.simpleName}") {
+            click(opener)
+            val sheet = shown<T>()
+            val rows = sheet.requireView().findViewById<LinearLayout>(R.id.llSheetItems)
+            val match = (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text == row }
+            match?.performClick() ?: sheet.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+            match != null
+        }
     }
 }
