@@ -95,10 +95,6 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
-    }
-
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
@@ -125,11 +121,6 @@ public final class StubServer {
     /** The vendor's setting, style and more_menus (live: edits show in the next settings call). */
     public JsonObject vendor() {
         return db.getAsJsonObject("vendor");
-    }
-
-    /** The last OTP sent to this phone number (there is no SMS here), or null. */
-    public String otp(String phone) {
-        return otps.get(phone);
     }
 
     // ---- routes -------------------------------------------------------------------------------
@@ -237,7 +228,13 @@ public final class StubServer {
         api("callToGetAlvotiaPlusCategory", true, c -> data(rows("plus_categories")));
         api("callToGetChapterFeed", true, c -> chapterFeed(c.p("id")));
         api("callToGetVendorChapterFeed", true, c -> chapterFeed(c.p("id")));
-        api("getFoundationTopicDetails", true, c -> found(find("foundation_topics", c.p("topicId")), "Topic not found"));
+        api("getFoundationTopicDetails", true, c -> {
+            JsonObject topic = find("foundation_topics", c.p("topicId"));
+            if (topic == null) return result(false, "Topic not found");
+            JsonObject details = new JsonObject();
+            details.add("topic", topic);
+            return data(details);
+        });
         api("callToGetChapterTutorialList", true, c -> tutorialList(c.user, c.p("id")));
         api("callToGetVendorTutorialList", true, c -> tutorialList(c.user, c.p("id")));
         api("getFoundationChapterDetails", true, c -> tutorialList(c.user, c.p("chapterId")));
@@ -339,7 +336,8 @@ public final class StubServer {
         api("callToGetSEChapterDetails", true, c -> {
             JsonObject chapter = find("chapters", c.p("chapterId"));
             if (chapter == null) return result(false, "Chapter not found");
-            JsonObject details = chapter.deepCopy();
+            JsonObject details = new JsonObject();
+            details.add("chapter", chapter);
             JsonArray answers = new JsonArray();
             for (JsonElement answer : list(c.user, "se_answers")) if (inChapter(answer, c.p("chapterId"))) answers.add(answer);
             details.add("answers", answers);
@@ -398,14 +396,13 @@ public final class StubServer {
         api("callToSendFeedback", true, c -> {
             if (!c.has("message")) return result(false, "Write a message");
             list(c.user, "feedback").add(c.p("message"));
-            // The survey dialog sends its answer here without the survey id: it answers the user's open survey.
-            JsonElement survey = c.user.get("survey_id");
-            if (survey == null || survey.isJsonNull()) return result(true, "Thanks for your feedback");
+            // The survey dialog sends its answer here with the id of the survey it shows.
+            if (!c.has("survey_id")) return result(true, "Thanks for your feedback");
             JsonObject answer = new JsonObject();
-            answer.add("survey_id", survey);
+            answer.addProperty("survey_id", Integer.parseInt(c.p("survey_id")));
             answer.addProperty("answer", c.p("message"));
             list(c.user, "survey_answers").add(answer);
-            c.user.add("survey_id", JsonNull.INSTANCE);
+            if (c.p("survey_id").equals(str(c.user, "survey_id"))) c.user.add("survey_id", JsonNull.INSTANCE);
             return result(true, "Thanks for answering the survey");
         });
         api("callToUpdateFCMToken", true, c -> {

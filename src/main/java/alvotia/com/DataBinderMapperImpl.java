@@ -40,10 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, "activity_home");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_black, "activity_home_black");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_blue, "activity_home_blue");
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_orange, "activity_home_orange");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_black, "fragment_home_black");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_blue, "fragment_home_blue");
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tutorix_video_player, "activity_tutorix_video_player");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, "activity_video_player");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chapter_details, "fragment_chapter_details");
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_foundation_tutorials, "fragment_foundation_tutorials");
@@ -82,10 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case "activity_home": return new alvotia.com.databinding.ActivityHomeBindingImpl(component, view);
         case "activity_home_black": return new alvotia.com.databinding.ActivityHomeBlackBindingImpl(component, view);
         case "activity_home_blue": return new alvotia.com.databinding.ActivityHomeBlueBindingImpl(component, view);
-        case "activity_home_orange": return new alvotia.com.databinding.ActivityHomeOrangeBindingImpl(component, view);
         case "fragment_home_black": return new alvotia.com.databinding.FragmentHomeBlackBindingImpl(component, view);
         case "fragment_home_blue": return new alvotia.com.databinding.FragmentHomeBlueBindingImpl(component, view);
-        case "activity_tutorix_video_player": return new alvotia.com.databinding.ActivityTutorixVideoPlayerBindingImpl(component, view);
         case "activity_video_player": return new alvotia.com.databinding.ActivityVideoPlayerBindingImpl(component, view);
         case "fragment_chapter_details": return new alvotia.com.databinding.FragmentChapterDetailsBindingImpl(component, view);
         case "fragment_foundation_tutorials": return new alvotia.com.databinding.FragmentFoundationTutorialsBindingImpl(component, view);

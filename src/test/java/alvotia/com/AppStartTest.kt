@@ -1,5 +1,6 @@
 package alvotia.com
 
+import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ class AppStartTest : TestSupport() {
         assertNull(SharedPref.getUserToken(activity))
         assertNull(shadowOf(activity).peekNextStartedActivity())
 
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
         form.etPassword.setText("secret123")
         form.btnLogin.performClick()
         waitFor("the home") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -46,6 +48,8 @@ class AppStartTest : TestSupport() {
             shadowOf(activity).nextStartedActivity.component?.className
         )
         assertEquals("6", SharedPref.getClassId(activity))
+        // The login reported this device for the user, which keys the home's device-binding listener.
+        assertEquals("device-7", server.user("9876543210").getAsJsonArray("devices").single().asString)
     }
 
     @Test

@@ -92,6 +92,25 @@ class DataLayerTest : TestSupport() {
     }
 
     @Test
+    fun boardsChaptersAndTopicsArriveWithTheServersValues() {
+        open()
+        signIn()
+        val home = vm<HomeViewModel>()
+        fun <T> LiveData<Resource<T>>.value(what: String) = (await(what) as Resource.Success).value
+
+        val boards = vm<AuthViewModel>().getBoardList().value("boards").boardData!!
+        assertEquals(listOf(1 to "CBSE", 2 to "State Board"), boards.map { it.id to it.name })
+        assertTrue(home.uploadSEAnswer(1, "https://cdn.stub.test/answer.m4a").await("upload") is Resource.Success)
+        val se = home.getSEChapterDetailsById(31).value("SE chapter").chapterDetails!!
+        assertEquals("Three Questions", se.chapter!!.chapterName)
+        assertEquals(listOf(1 to "https://cdn.stub.test/answer.m4a"), se.answers!!.map { it.plus_question_id to it.answer_url })
+        val topic = home.getTopicDetails(1).value("topic").topicDetails!!.topic!!
+        assertEquals(6 to "Number sense", topic.classId to topic.name)
+        val tutorials = home.getFoundationChapterDetails(11).value("foundation chapter").topicDetails!!.tutorials!!
+        assertEquals(listOf(111 to "Comparing numbers", 112 to "Large numbers in practice"), tutorials.map { it.id to it.tutorialName })
+    }
+
+    @Test
     fun vendorDetailsStoreWeightageAnnouncementAndTheme() {
         open()
         val user = vm<UserViewModel>()

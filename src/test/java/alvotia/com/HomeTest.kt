@@ -16,6 +16,7 @@ import com.google.gson.JsonArray
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -177,6 +178,7 @@ class HomeTest : TestSupport() {
 
     @Test
     fun blackSwitchToASubjectChoiceClassChangesNothingOnCancelAndSavesThePickedSubjectsOnConfirm() {
+        setting("select_total_subjects", 1)
         signIn()
         val home = open(HomeThemeBlackActivity::class.java)
         switchClass(home, "VII")
@@ -192,7 +194,14 @@ class HomeTest : TestSupport() {
         waitFor("the subject sheet") { home.shown<SelectSubjectBottomSheetFragment>() != null }
         val sheet = home.shown<SelectSubjectBottomSheetFragment>()!!.requireView()
         assertEquals(listOf("English", "Mathematics"), texts(sheet.v(R.id.llSubjectList)).map { it.text.toString() })
+        // The vendor allows one subject: two ticked are refused and nothing is saved.
+        sheet.tap("English")
         sheet.tap("Mathematics")
+        sheet.v(R.id.btnSave).performClick()
+        assertEquals("You can choose at most 1 subject(s)", ShadowToast.getTextOfLatestToast())
+        assertNotNull(home.shown<SelectSubjectBottomSheetFragment>())
+        assertEquals(6, server.user(asha)["current_class_id"].asInt)
+        sheet.tap("English")
         sheet.v(R.id.btnSave).performClick()
         waitFor("the new class") { home.text(R.id.tvClass) == "VII" }
         assertEquals(7, server.user(asha)["current_class_id"].asInt)
@@ -264,6 +273,7 @@ class HomeTest : TestSupport() {
         survey.requireView().v(R.id.btnSubmit).performClick()
         waitFor("the survey to close") { !survey.isAdded }
         assertEquals("More maths videos", server.user(asha)["feedback"].asJsonArray[0].asString)
+        assertEquals(4, server.user(asha)["survey_answers"].asJsonArray[0].asJsonObject["survey_id"].asInt)
     }
 
     @Test

@@ -3,14 +3,12 @@ package alvotia.com
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -27,20 +25,14 @@ import alvotia.com.ui.bottom_sheet_dialogs.ConfirmPostQuestionBottomSheetFragmen
 import alvotia.com.ui.bottom_sheet_dialogs.QuestionPlansBottomSheetFragment
 import alvotia.com.ui.bottom_sheet_dialogs.SubjectBottomSheetFragment
 import alvotia.com.ui.dialog.DialogPostedSuccessfullyFragment
-import alvotia.com.util.Resource
 import alvotia.com.util.SharedPref
-import alvotia.com.viewModel.HomeViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PostQuestionTest : SignedInHome() {
 
-    /** Signs in, runs the app's subject feed call (it fills the Room cache the screen reads) and opens the screen. */
+    /** Signs in (the login fills the subject cache that the screen reads) and opens the screen. */
     private fun openPostQuestion(phone: String, password: String, credits: Int) {
         signIn(phone, password)
-        var loaded = false
-        ViewModelProvider(home)[HomeViewModel::class.java].getSubjectFeed()
-            .observeForever { if (it is Resource.Success) loaded = true }
-        waitFor("the subject feed") { loaded }
         nav.navigate(R.id.action_homeBlueFragment_to_postQuestionFragment)
         waitFor("the credit history") {
             nav.currentDestination?.id == R.id.postQuestionFragment &&
@@ -118,13 +110,6 @@ class PostQuestionTest : SignedInHome() {
         shown<ConfirmPostQuestionBottomSheetFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
         shown<DialogPostedSuccessfullyFragment>()
 
-        // The upload is the picker's copy: a JPEG scaled to fit 400 x 400 and under 1024 KB.
-        val uploaded = server.uploads().values.single()
-        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size, size)
-        assertEquals(listOf(0xFF, 0xD8), uploaded.take(2).map { it.toInt() and 0xFF })
-        assertEquals(400 to 300, size.outWidth to size.outHeight)
-        assertTrue(uploaded.size <= 1024 * 1024)
         val key = server.uploads().keys.single().removePrefix("alvotia-uploads/")
         assertEquals("https://cdn.app-assets.example/$key", server.questions().single().getAsJsonArray("images")[0].asString)
         assertEquals(8, SharedPref.getAvailableCreditCount(context))

@@ -187,6 +187,7 @@ class SharedPref {
 
         fun setMaxSubjectSelectionCount(count: Int, context: Context) =
             putInt(context, "max_subject_selection_count", count)
+        fun getMaxSubjectSelectionCount(context: Context): Int = prefs(context).getInt("max_subject_selection_count", 0)
 
         fun setMoreMenuList(moreMenus: List<MoreMenuItem>, context: Context) =
             putString(context, "more_menu_list", Gson().toJson(moreMenus))

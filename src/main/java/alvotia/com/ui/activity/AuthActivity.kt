@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import alvotia.com.R
+import alvotia.com.data.models.post.AddUserLogin
 import alvotia.com.data.models.post.LoginParams
 import alvotia.com.databinding.ActivityAuthBinding
 import alvotia.com.util.ExtensionUtils
@@ -12,18 +13,21 @@ import alvotia.com.util.ExtensionUtils.hideLoader
 import alvotia.com.util.ExtensionUtils.showLoader
 import alvotia.com.util.Resource
 import alvotia.com.util.SharedPref
+import alvotia.com.util.Utils
 import alvotia.com.viewModel.AuthViewModel
+import alvotia.com.viewModel.HomeViewModel
 import alvotia.com.viewModel.UserViewModel
 
 /**
  * The launcher. With a stored token it opens the home of the vendor's theme at once; without one
  * it shows the login form, and a successful login stores the token, the vendor settings and the
- * profile before the home opens.
+ * profile, reports the device and fetches the subject feed before the home opens.
  */
 @AndroidEntryPoint(BaseActivity::class)
 class AuthActivity : Hilt_AuthActivity() {
     private val authViewModel: AuthViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     private lateinit var binding: ActivityAuthBinding
 
     override fun setTheme() {}
@@ -78,8 +82,7 @@ class AuthActivity : Hilt_AuthActivity() {
             if (vendor is Resource.Success) {
                 userViewModel.getUserDetails().observe(this) { profile ->
                     if (profile is Resource.Success) {
-                        hideLoader()
-                        openHome()
+                        reportDevice()
                     } else if (profile is Resource.Failure) {
                         hideLoader()
                         ExtensionUtils.showErrorToast(this, profile.errorBody?.string())
@@ -88,6 +91,20 @@ class AuthActivity : Hilt_AuthActivity() {
             } else if (vendor is Resource.Failure) {
                 hideLoader()
                 ExtensionUtils.showErrorToast(this, vendor.errorBody?.string())
+            }
+        }
+    }
+
+    // The server learns this device from the login report, and the subject cache is filled before
+    // the home opens; neither failing keeps the home shut.
+    private fun reportDevice() {
+        val addUserLogin = AddUserLogin(SharedPref.getUserID(this), Utils.getDeviceUniqueID(this))
+        authViewModel.updateUserLogin(addUserLogin).observe(this) { device ->
+            if (device !is Resource.Loading) homeViewModel.getSubjectFeed().observe(this) { feed ->
+                if (feed !is Resource.Loading) {
+                    hideLoader()
+                    openHome()
+                }
             }
         }
     }

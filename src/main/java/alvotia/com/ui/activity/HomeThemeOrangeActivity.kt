@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import dagger.hilt.android.AndroidEntryPoint
 import alvotia.com.R
-import alvotia.com.databinding.ActivityHomeOrangeBinding
+import alvotia.com.databinding.ActivityHomeBinding
 import alvotia.com.util.ExtensionUtils.gone
 import alvotia.com.util.ExtensionUtils.visible
 
@@ -15,16 +15,16 @@ import alvotia.com.util.ExtensionUtils.visible
  */
 @AndroidEntryPoint(BaseActivity::class)
 class HomeThemeOrangeActivity : Hilt_HomeThemeOrangeActivity() {
-    private lateinit var binding: ActivityHomeOrangeBinding
+    private lateinit var binding: ActivityHomeBinding
 
     override fun setTheme() {
         theme.applyStyle(R.style.Base_Theme_AlvotiaNew, true)
     }
 
-    override fun defineLayoutResource(): Int = R.layout.activity_home_orange
+    override fun defineLayoutResource(): Int = R.layout.activity_home
 
     override fun initializeBinding(binding: ViewDataBinding) {
-        this.binding = binding as ActivityHomeOrangeBinding
+        this.binding = binding as ActivityHomeBinding
     }
 
     override fun initializeBehaviour() {

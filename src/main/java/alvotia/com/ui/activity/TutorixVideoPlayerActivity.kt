@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import alvotia.com.R
-import alvotia.com.databinding.ActivityTutorixVideoPlayerBinding
+import alvotia.com.databinding.ActivityVideoPlayerBinding
 import alvotia.com.util.Resource
 import alvotia.com.viewModel.AlvotiaPlusViewModel
 
@@ -20,7 +20,7 @@ import alvotia.com.viewModel.AlvotiaPlusViewModel
 @AndroidEntryPoint(BaseActivity::class)
 class TutorixVideoPlayerActivity : Hilt_TutorixVideoPlayerActivity() {
 
-    private lateinit var binding: ActivityTutorixVideoPlayerBinding
+    private lateinit var binding: ActivityVideoPlayerBinding
     private val plusViewModel: AlvotiaPlusViewModel by viewModels()
 
     @Inject
@@ -30,10 +30,10 @@ class TutorixVideoPlayerActivity : Hilt_TutorixVideoPlayerActivity() {
         theme.applyStyle(R.style.Base_Theme_AlvotiaNew, true)
     }
 
-    override fun defineLayoutResource() = R.layout.activity_tutorix_video_player
+    override fun defineLayoutResource() = R.layout.activity_video_player
 
     override fun initializeBinding(binding: ViewDataBinding) {
-        this.binding = binding as ActivityTutorixVideoPlayerBinding
+        this.binding = binding as ActivityVideoPlayerBinding
     }
 
     override fun initializeBehaviour() {

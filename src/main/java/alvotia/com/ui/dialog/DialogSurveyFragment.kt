@@ -17,8 +17,8 @@ import alvotia.com.util.SharedPref
 import alvotia.com.viewModel.HomeViewModel
 
 /**
- * The survey the home was told of asks for a written answer. Submit sends it as feedback (which
- * carries no survey id) and closes on success; Close leaves without answering.
+ * The survey the home was told of asks for a written answer. Submit sends it as feedback with the
+ * survey's id and closes on success; Close leaves without answering.
  */
 class DialogSurveyFragment(private val surveyId: Int?) : DialogFragment() {
 
@@ -39,7 +39,7 @@ class DialogSurveyFragment(private val surveyId: Int?) : DialogFragment() {
                 return@setOnClickListener
             }
             homeViewModel.callToSendFeedBack(
-                SendFeedbackParams(answer, SharedPref.getVendorId(requireContext()))
+                SendFeedbackParams(answer, SharedPref.getVendorId(requireContext()), surveyId)
             ).observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Failure -> hideLoader(requireActivity())

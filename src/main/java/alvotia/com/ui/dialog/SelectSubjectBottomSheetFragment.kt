@@ -11,10 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import alvotia.com.R
 import alvotia.com.data.models.get.ClassData
 import alvotia.com.data.models.get.SubjectFeedLatestData
+import alvotia.com.util.ExtensionUtils.showToast
+import alvotia.com.util.SharedPref
 
 /**
  * One check box per subject of the class; Save hands the ids of the checked subjects to the
- * listener and closes the sheet.
+ * listener and closes the sheet, unless more are checked than the vendor's stored limit.
  */
 class SelectSubjectBottomSheetFragment(
     private val subjects: List<SubjectFeedLatestData>,
@@ -42,7 +44,13 @@ class SelectSubjectBottomSheetFragment(
             llSubjectList.addView(checkBox)
         }
         view.findViewById<View>(R.id.btnSave).setOnClickListener {
-            listener.onSaveButtonClicked(subjects.filter { it.isClicked }.mapNotNull { it.id })
+            val chosen = subjects.filter { it.isClicked }.mapNotNull { it.id }
+            val maxCount = SharedPref.getMaxSubjectSelectionCount(requireContext())
+            if (maxCount > 0 && chosen.size > maxCount) {
+                showToast(requireContext(), "You can choose at most $maxCount subject(s)")
+                return@setOnClickListener
+            }
+            listener.onSaveButtonClicked(chosen)
             dismiss()
         }
         return view
