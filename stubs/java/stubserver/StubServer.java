@@ -689,7 +689,8 @@ public final class StubServer {
         return found;
     }
 
-    private JsonObject find(String table, String id) {
+    /** The row of this table with this id (live: tests edit it as the server's data), or null. */
+    public JsonObject find(String table, String id) {
         return first(where(table, "id", id));
     }
 

@@ -115,6 +115,19 @@ class ChapterScreensTest : SignedInHome() {
     private fun answerPractice() =
         asha.add("practice_answers", JsonParser.parseString("""{"1": {"option_id": 2}}"""))
 
+    /** With the chapter's test completed, only the finished container shows, and its button opens the answers. */
+    private fun assertFinishedPractice(reopen: () -> ViewDataBinding) {
+        asha.add("completed_tests", JsonParser.parseString("[11]"))
+        nav.popBackStack()
+        val b = reopen()
+        val finished = b.root.findViewById<View>(R.id.llFinishedPracticeContainer)
+        waitFor("finished") { finished.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.root.findViewById<View>(R.id.llStartPracticeContainer).visibility)
+        assertEquals(View.GONE, b.root.findViewById<View>(R.id.llResumePracticeContainer).visibility)
+        b.root.findViewById<View>(R.id.tvShowBtn).performClick()
+        assertPractice(0)
+    }
+
     @Test
     fun chapterScreenListsTheApiChapterAndOpensPlayerNoteAndPremiumSheet() {
         signIn()
@@ -176,6 +189,22 @@ class ChapterScreensTest : SignedInHome() {
             b.tvResumeBtn.performClick()
             assertPractice(1)
         }
+        assertFinishedPractice { current<FragmentChapterDetailsBinding>() }
+    }
+
+    @Test
+    fun chapterScreenTakesAMissingQuestionFlagOrQuestionListAsNone() {
+        server.find("tutorials", "111").remove("tutorial_questions")
+        signIn()
+        val args = arrayOf("chapter_id" to 11, "chapter_name" to "Knowing Our Numbers", "has_access" to true, "tutorial_count" to 2)
+        var b = open<FragmentChapterDetailsBinding>(R.id.chapterDetailsFragment, *args)
+        // Mathematics asks for preloaded questions; the free tutorial without a question list stays here.
+        b.rvVideos.row(0).findViewById<View>(R.id.ivInfo).performClick()
+        at(R.id.chapterDetailsFragment)
+
+        server.find("subjects", "1").remove("active_pre_loaded_question")
+        b = open(R.id.chapterDetailsFragment, *args)
+        assertEquals(View.GONE, b.rvVideos.row(1).findViewById<View>(R.id.ivInfo).visibility)
     }
 
     @Test
@@ -243,6 +272,7 @@ class ChapterScreensTest : SignedInHome() {
         waitFor("resume") { b.llResumePracticeContainer.visibility == View.VISIBLE }
         b.tvResumeBtn.performClick()
         assertPractice(1)
+        assertFinishedPractice { current<FragmentFoundationTutorialsBinding>() }
     }
 
     @Test

@@ -245,6 +245,10 @@ class HomeTest : TestSupport() {
         later("the logout dialog") { home.shown<DialogLoginStatus>() != null }
         device.set(mapOf("force_logout" to 0))
         later("the dialog to close") { home.shown<DialogLoginStatus>() == null }
+        // A document without the flag is no forced logout.
+        device.set(mapOf("model" to "phone"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(home.shown<DialogLoginStatus>())
 
         device.set(mapOf("force_logout" to "1"))
         later("the logout dialog") { home.shown<DialogLoginStatus>() != null }
@@ -267,6 +271,10 @@ class HomeTest : TestSupport() {
         later("the survey") { home.shown<DialogSurveyFragment>() != null }
         val survey = home.shown<DialogSurveyFragment>()!!
         assertFalse(survey.isCancelable)
+        // Later snapshots add no second survey while one is open.
+        surveys.document("3").set(mapOf("status" to 0, "id" to 3))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is DialogSurveyFragment })
         survey.requireView().v(R.id.btnSubmit).performClick()
         assertEquals("Please write your answer", ShadowToast.getTextOfLatestToast())
         survey.requireView().findViewById<TextView>(R.id.etAnswer)!!.text = "More maths videos"
@@ -274,6 +282,30 @@ class HomeTest : TestSupport() {
         waitFor("the survey to close") { !survey.isAdded }
         assertEquals("More maths videos", server.user(asha)["feedback"].asJsonArray[0].asString)
         assertEquals(4, server.user(asha)["survey_answers"].asJsonArray[0].asJsonObject["survey_id"].asInt)
+    }
+
+    @Test
+    fun blueHomeTakesDocumentsWithoutFlagOrIdAndShowsOneSurveyOnlyWhileInFront() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
+        signIn()
+        val controller = Robolectric.buildActivity(HomeThemeBlueActivity::class.java).setup()
+        val home = controller.get()
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.collection("device_binding_alvotia").document("1").collection("devices").document("1_136_dev1")
+            .set(mapOf("model" to "phone"))
+        val surveys = firestore.collection("survey").document("1").collection("surveys")
+        surveys.document("5").set(mapOf("status" to 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(home.shown<DialogSurveyFragment>())
+        assertNull(home.shown<DialogLoginStatus>())
+
+        controller.start().resume()
+        later("the survey") { home.shown<DialogSurveyFragment>() != null }
+        surveys.document("6").set(mapOf("status" to 1, "id" to 6))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is DialogSurveyFragment })
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -80,7 +79,7 @@ class PostQuestionTest : SignedInHome() {
     }
 
     @Test
-    fun aPickedImageIsUploadedAndPostedWithTheQuestion() {
+    fun aPickedImageIsUploadedAndPostedWithTheQuestionConfirmedBeforeTheUploadEnds() {
         openPostQuestion("9876543210", "secret123", credits = 10)
         pick<SubjectBottomSheetFragment>(R.id.tvSubjectName, "Science")
         pick<ChapterBottomSheetFragment>(R.id.tvChapterName, "Food: Where Does It Come From?")
@@ -104,9 +103,6 @@ class PostQuestionTest : SignedInHome() {
         shadowOf(home).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         send()
-        waitFor("the upload") { server.uploads().keys.any { it.startsWith("alvotia-uploads/post_question/") } }
-        // The transfer reports its completion on the main thread after the server has the file.
-        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         shown<ConfirmPostQuestionBottomSheetFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
         shown<DialogPostedSuccessfullyFragment>()
 

@@ -161,6 +161,15 @@ class ProfileAndSubscriptionTest : SignedInHome() {
     }
 
     @Test
+    fun aProfileWithoutAStoredCitySavesNoCity() {
+        server.user("9876543210").remove("city_id")
+        openEditProfile("9876543210", "secret123")
+        click(R.id.btnSave)
+        waitFor("back home") { nav.currentDestination?.id == R.id.homeBlueFragment }
+        assertFalse(server.user("9876543210").has("city_id"))
+    }
+
+    @Test
     fun noClassAShortWhatsappOrANewPincodeWithoutASchoolStopsTheSave() {
         val stored = server.user("9876543210")
         stored.remove("current_class_id")

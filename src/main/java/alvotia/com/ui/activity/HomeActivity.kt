@@ -10,6 +10,8 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -19,6 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import alvotia.com.R
 import alvotia.com.databinding.ActivityHomeBinding
 import alvotia.com.ui.dialog.DialogLoginStatus
@@ -131,12 +134,12 @@ class HomeActivity : Hilt_HomeActivity() {
                                 // stored number 1 both match. A missing field reads as "null" and
                                 // shows nothing.
                                 if ("${document.get("status")}" == "1") {
-                                    CoroutinesUtils.main {
+                                    lifecycleScope.launch {
                                         delay(2000)
-                                        // Each document with status "1" schedules its own dialog,
-                                        // on every snapshot delivered. A missing or non-integer
-                                        // "id" makes toInt throw NumberFormatException.
-                                        showSurveyDialog(("${document.get("id")}").toInt())
+                                        // Each document with status "1" schedules a dialog, shown
+                                        // once the activity is resumed and only while no survey is
+                                        // open. A missing or non-integer "id" is passed as null.
+                                        withResumed { showSurveyDialog(("${document.get("id")}").toIntOrNull()) }
                                     }
                                 }
                             }
@@ -179,9 +182,8 @@ class HomeActivity : Hilt_HomeActivity() {
                     if (value != null && value.exists()) {
                         Log.i(TAG, "checkForMultiUsers:1 " + value.data)
                         // The field is stringified before parsing, so "1" and 1 both trigger the
-                        // alert. A missing field becomes "null" and toInt throws
-                        // NumberFormatException.
-                        if (("${value.get("force_logout")}").toInt() == 1) {
+                        // alert. A missing or non-integer field reads as no forced logout.
+                        if (("${value.get("force_logout")}").toIntOrNull() == 1) {
                             CoroutinesUtils.main {
                                 // Waits 2000 ms before showing the alert.
                                 delay(2000)
@@ -203,9 +205,16 @@ class HomeActivity : Hilt_HomeActivity() {
      * The dialog cannot be dismissed by back press or an outside tap.
      */
     fun showSurveyDialog(data: Int?) {
+        if (surveyDialog?.isAdded == true) return
         surveyDialog = DialogSurveyFragment(data)
         surveyDialog?.isCancelable = false
-        surveyDialog?.show(supportFragmentManager, surveyDialog?.tag)
+        surveyDialog?.showNow(supportFragmentManager, surveyDialog?.tag)
+    }
+
+    override fun onDestroy() {
+        loginListener?.remove()
+        surveyListener?.remove()
+        super.onDestroy()
     }
 
     fun alertForMoreUsers() {

@@ -12,6 +12,8 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.firestore.FirebaseFirestore
@@ -19,6 +21,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import alvotia.com.R
 import alvotia.com.databinding.ActivityHomeBlackBinding
 import alvotia.com.ui.dialog.DialogLoginStatus
@@ -184,9 +187,9 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
                 }
                 if (snapshot != null && snapshot.exists()) {
                     Log.i(TAG, "checkForMultiUsers:1 ${snapshot.data}")
-                    // The force_logout field's string form must parse as an Int, so it may be
-                    // stored as 1 or "1". Only 1 triggers the logout dialog.
-                    val forceLogout = "${snapshot.get("force_logout")}".toInt()
+                    // The force_logout field may be stored as 1 or "1". Only 1 triggers the logout
+                    // dialog; a missing or non-integer field reads as null.
+                    val forceLogout = "${snapshot.get("force_logout")}".toIntOrNull()
                     if (forceLogout == 1) {
                         main {
                             // The dialog appears two seconds after the snapshot arrives. Every
@@ -228,16 +231,16 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
                     return@addSnapshotListener
                 }
                 if (snapshot != null) {
-                    // Each document in the collection with status "1" schedules its own survey
-                    // dialog, so several open surveys open several dialogs.
+                    // Each document in the collection with status "1" schedules a survey dialog,
+                    // shown once the activity is resumed and only while no survey is open.
                     snapshot.documents.forEach { doc ->
                         if (doc != null && doc.exists()) {
                             val status = "${doc.get("status")}"
                             if (status == "1") {
-                                main {
+                                lifecycleScope.launch {
                                     delay(2000)
-                                    // The id field's string form must parse as an Int.
-                                    showSurveyDialog("${doc.get("id")}".toInt())
+                                    // A missing or non-integer id field is passed as null.
+                                    withResumed { showSurveyDialog("${doc.get("id")}".toIntOrNull()) }
                                 }
                             }
                         }
@@ -272,11 +275,18 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
 
 
     internal fun showSurveyDialog(data: Int?) {
+        if (surveyDialog?.isAdded == true) return
         surveyDialog = DialogSurveyFragment(data).apply {
             // The survey dialog cannot be dismissed by back press or an outside touch.
             isCancelable = false
         }
-        surveyDialog?.show(supportFragmentManager, surveyDialog?.tag)
+        surveyDialog?.showNow(supportFragmentManager, surveyDialog?.tag)
+    }
+
+    override fun onDestroy() {
+        loginListener?.remove()
+        surveyListener?.remove()
+        super.onDestroy()
     }
 
     private fun logoutUser() {

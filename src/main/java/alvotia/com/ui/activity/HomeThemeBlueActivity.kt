@@ -12,6 +12,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.firestore.FirebaseFirestore
@@ -19,6 +21,7 @@ import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import alvotia.com.R
 import alvotia.com.databinding.ActivityHomeBlueBinding
 import alvotia.com.ui.dialog.DialogLoginStatus
@@ -205,16 +208,16 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
                         Log.i(TAG, "checkForSurvey: " + error.message)
                         return@addSnapshotListener
                     }
-                    // Every document whose status reads "1" as text schedules its own dialog, so
-                    // two open surveys show two dialogs. A stored 1.0 becomes "1.0" and does not
-                    // match.
+                    // Every document whose status reads "1" as text schedules a dialog, shown once
+                    // the activity is resumed and only while no survey is open. A stored 1.0
+                    // becomes "1.0" and does not match.
                     value?.documents?.map { doc ->
                         if (doc != null && doc.exists() && "${doc["status"]}" == "1") {
-                            CoroutinesUtils.main {
+                            lifecycleScope.launch {
                                 kotlinx.coroutines.delay(2000L)
                                 // The id is read as text and parsed to Int before the dialog is
-                                // built.
-                                showSurveyDialog("${doc["id"]}".toInt())
+                                // built; a missing or non-integer id is passed as null.
+                                withResumed { showSurveyDialog("${doc["id"]}".toIntOrNull()) }
                             }
                         }
                     } ?: run {
@@ -226,10 +229,17 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
     }
 
     fun showSurveyDialog(data: Int?) {
+        if (surveyDialog?.isAdded == true) return
         surveyDialog = DialogSurveyFragment(data)
         // Not cancelable, so the dialog can only be closed from inside it.
         surveyDialog?.isCancelable = false
-        surveyDialog?.show(supportFragmentManager, surveyDialog?.tag)
+        surveyDialog?.showNow(supportFragmentManager, surveyDialog?.tag)
+    }
+
+    override fun onDestroy() {
+        loginListener?.remove()
+        surveyListener?.remove()
+        super.onDestroy()
     }
 
     private fun checkForMultiUsers(userID: String) {
@@ -256,8 +266,8 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
                         Log.i(TAG, "checkForMultiUsers:1 " + value.data)
                         // The field is turned into text before parsing, so both a stored number 1
                         // and a string "1" trigger the forced-logout dialog after a 2 second
-                        // delay.
-                        if ("${value["force_logout"]}".toInt() == 1) {
+                        // delay. A missing or non-integer field reads as no forced logout.
+                        if ("${value["force_logout"]}".toIntOrNull() == 1) {
                             CoroutinesUtils.main {
                                 kotlinx.coroutines.delay(2000L)
                                 alertForMoreUsers()

@@ -330,9 +330,9 @@ class FoundationTutorialListFragment : Hilt_FoundationTutorialListFragment<Fragm
 
                         Log.d("SOLVED_COUNT", solvedCount.toString())
 
-                        // Statuses 0 and 2 both show the start container with the total count.
-                        // Only 1 shows resume with the solved count, and other values leave the
-                        // containers as they were.
+                        // Status 0 shows the start container with the total count, 1 shows
+                        // resume with the solved count and 2 the finished container. Other values
+                        // leave the containers as they were.
                         when (practiceData?.practiceStatus) {
                             0 -> {
                                 ExtensionUtils.visible(binding.llStartPracticeContainer)
@@ -351,9 +351,9 @@ class FoundationTutorialListFragment : Hilt_FoundationTutorialListFragment<Fragm
                                     "$solvedCount question out of the ${questionsList?.size ?: 0}"
                             }
                             2 -> {
-                                ExtensionUtils.visible(binding.llStartPracticeContainer)
+                                ExtensionUtils.gone(binding.llStartPracticeContainer)
                                 ExtensionUtils.gone(binding.llResumePracticeContainer)
-                                ExtensionUtils.gone(binding.llFinishedPracticeContainer)
+                                ExtensionUtils.visible(binding.llFinishedPracticeContainer)
 
                                 binding.tvQuestionCount.text =
                                     "${questionsList?.size ?: 0} questions"

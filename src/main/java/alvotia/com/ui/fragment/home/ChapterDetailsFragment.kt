@@ -333,9 +333,9 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                                 }
                             }
                             Log.d("SOLVED_COUNT", solvedCount.toString())
-                            // Statuses 0 and 2 both show the start container with the total count,
-                            // and only 1 shows resume with progress. Any other value leaves the
-                            // containers as they were.
+                            // Status 0 shows the start container with the total count, 1 shows
+                            // resume with progress and 2 the finished container. Any other value
+                            // leaves the containers as they were.
                             when (it.value.practiceData.practiceStatus) {
                                 0 -> {
                                     binding.llStartPracticeContainer.visible()
@@ -351,9 +351,9 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                                         "${solvedCount} question out of the ${questions.size}"
                                 }
                                 2 -> {
-                                    binding.llStartPracticeContainer.visible()
+                                    binding.llStartPracticeContainer.gone()
                                     binding.llResumePracticeContainer.gone()
-                                    binding.llFinishedPracticeContainer.gone()
+                                    binding.llFinishedPracticeContainer.visible()
                                     binding.tvQuestionCount.text = "${questions.size} questions"
                                 }
                             }
@@ -439,9 +439,9 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                         is Resource.Success -> {
                             subjectName = it.value.tutorialData.subject?.subjectName
                             // Read before the adapter is built, because ChapterTutorialAdapter
-                            // receives this value when it is constructed.
+                            // receives this value when it is constructed. A missing flag reads as 0.
                             activePreloadedQuestion =
-                                it.value.tutorialData.subject?.activePreLoadedQuestion!!
+                                it.value.tutorialData.subject?.activePreLoadedQuestion ?: 0
                             val tutorialList = it.value.tutorialData.tutorials
                             if (!tutorialList.isNullOrEmpty()) {
                                 binding.rvVideos.visible()
@@ -491,7 +491,7 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                     // questions are active (1) and at least one question exists. A free tutorial
                     // without questions does nothing, and only isFree == 0 shows the premium
                     // sheet.
-                    if (data.isFree == 1 && activePreloadedQuestion == 1 && (data.tutorialQuestions?.size!! > 0)) {
+                    if (data.isFree == 1 && activePreloadedQuestion == 1 && !data.tutorialQuestions.isNullOrEmpty()) {
                         val bundle = Bundle()
                         bundle.putString(
                             "tutorial_questions",
@@ -501,7 +501,7 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                             R.id.action_chapterDetailsFragment_to_videoQuestionsFragment,
                             bundle
                         )
-                    } else if (data.isFree == 1 && (activePreloadedQuestion == 0 || data.tutorialQuestions?.size!! == 0)) {
+                    } else if (data.isFree == 1 && (activePreloadedQuestion == 0 || data.tutorialQuestions.isNullOrEmpty())) {
                         // free tutorial without questions to show
                     } else if (data.isFree == 0) {
                         showPremiumContentBottomSheet(subjectName ?: "")

@@ -337,7 +337,7 @@ class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding
 
     private fun getVendorDetails() {
         if (isNetworkConnected(requireActivity())) {
-            userViewModel.callToGetVendorDetails().observe(this) {
+            userViewModel.callToGetVendorDetails().observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Failure -> {
                         hideLoader(requireActivity())

@@ -52,6 +52,8 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
     private lateinit var imageListAdapter: ImageListAdapter
     private val imageList = ArrayList<String?>()
     private var imageAwsPath = mutableListOf<String>()
+    private var pendingUploads = 0
+    private var postAfterUploads: (() -> Unit)? = null
     private var questionPlan:QuestionCreditPlan?=null
 
     override fun defineLayoutResource(): Int {
@@ -330,6 +332,12 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
 
     //question plan id, subject id, message
     private fun callToPostQuestion(qstMessage: String, remainingCreditCount: Int) {
+        // While images are still uploading, the post waits for the last one to finish.
+        if (pendingUploads > 0) {
+            postAfterUploads = { callToPostQuestion(qstMessage, remainingCreditCount) }
+            ExtensionUtils.showLoader(requireActivity())
+            return
+        }
         if (ExtensionUtils.isNetworkConnected(requireActivity())) {
             // Both branches send the same fields, but "images" is set only when at least one
             // upload has completed. Both save remainingCreditCount to SharedPref.
@@ -416,6 +424,7 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
 
     private fun uploadImageToAws(filePath: String, file: File) {
         imageAwsPath.clear()
+        pendingUploads++
         getTransferUtility().upload(filePath, file).setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState?) {
                 when (state) {
@@ -428,12 +437,15 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
                     // A failed transfer shows a toast and adds nothing, so the question is posted
                     // without that image.
                     TransferState.FAILED -> {
-                        ExtensionUtils.showToast(
-                            requireActivity(),
-                            "Image upload failed"
-                        )
+                        activity?.let { ExtensionUtils.showToast(it, "Image upload failed") }
                     }
                     else -> {}
+                }
+                if ((state == TransferState.COMPLETED || state == TransferState.FAILED) &&
+                    --pendingUploads == 0 && view != null
+                ) {
+                    postAfterUploads?.invoke()
+                    postAfterUploads = null
                 }
             }
 

@@ -52,6 +52,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
 
     lateinit var binding: FragmentEditProfileBinding
     private var imageAwsPath: String? = null
+    private var pendingUploads = 0
+    private var saveAfterUploads: (() -> Unit)? = null
     var imageUri: Uri? = null
     /**
      * This is set only by the pincode watcher and is never reset on this screen.
@@ -103,8 +105,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             // classList stays empty and the sheet gets an empty list.
             callToGetClassList()
             isSubscribed = SharedPref.getIsUserSubscribed(requireContext())
-            cityId = SharedPref.getUserCityId(requireContext()).toString()
-            pincodeId = SharedPref.getUserPincodeId(requireContext()).toString()
+            cityId = SharedPref.getUserCityId(requireContext()) ?: ""
+            pincodeId = SharedPref.getUserPincodeId(requireContext()) ?: ""
             classId = SharedPref.getClassId(requireContext()) ?: ""
 
             ivBack.setOnClickListener {
@@ -326,13 +328,19 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                 return
             }
         }
+        // While the profile image is still uploading, the save waits for it to finish.
+        if (pendingUploads > 0) {
+            saveAfterUploads = { validateDetailsAndUpdateUserProfile() }
+            ExtensionUtils.showLoader(requireActivity())
+            return
+        }
         binding.apply {
             // A null subjectList sends the long parameter form, with blood group, section, roll
             // number, DOB, BSID and guardian name and null subjects. A chosen subject list sends
             // the short form, which carries the subjects but none of those extra fields.
             if (subjectList == null) {
-                // imageAwsPath stays null until an upload reports COMPLETED. A save made before
-                // then carries whatever value it holds at that moment.
+                // imageAwsPath stays null until an upload reports COMPLETED; a save made during
+                // an upload waits for it above.
                 userViewModel.editUserDetails(
                     ProfileUpdateParams(
                         etWhatsapp.text.toString(),
@@ -355,6 +363,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                     when (resource) {
                         is Resource.Failure -> {
                             ExtensionUtils.hideLoader(requireActivity())
+                            ExtensionUtils.showErrorToast(requireActivity(), resource.errorBody?.string())
                         }
                         Resource.Loading -> {
                             ExtensionUtils.showLoader(requireActivity())
@@ -388,6 +397,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                     when (resource) {
                         is Resource.Failure -> {
                             ExtensionUtils.hideLoader(requireActivity())
+                            ExtensionUtils.showErrorToast(requireActivity(), resource.errorBody?.string())
                         }
                         Resource.Loading -> {
                             ExtensionUtils.showLoader(requireActivity())
@@ -583,10 +593,10 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
     }
 
     /**
-     * The transfer callbacks show toasts through requireActivity(), so they expect the fragment to
-     * still be attached when the upload finishes or fails.
+     * The transfer callbacks show their toasts only while the fragment is still attached.
      */
     private fun uploadProfileImageToAws(filePath: String, file: File) {
+        pendingUploads++
         getTransferUtility().upload(filePath, file).setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState?) {
                 when (state) {
@@ -594,12 +604,18 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
                         // This is set only on COMPLETED and is built from the same key passed to
                         // upload, so the saved URL points at the object just stored.
                         imageAwsPath = "https://cdn.app-host.example/$filePath"
-                        ExtensionUtils.showToast(requireActivity(), "Profile image updated successfully")
+                        activity?.let { ExtensionUtils.showToast(it, "Profile image updated successfully") }
                     }
                     TransferState.FAILED -> {
-                        ExtensionUtils.showToast(requireActivity(), "Profile image update failed")
+                        activity?.let { ExtensionUtils.showToast(it, "Profile image update failed") }
                     }
                     else -> {}
+                }
+                if ((state == TransferState.COMPLETED || state == TransferState.FAILED) &&
+                    --pendingUploads == 0 && view != null
+                ) {
+                    saveAfterUploads?.invoke()
+                    saveAfterUploads = null
                 }
             }
 
