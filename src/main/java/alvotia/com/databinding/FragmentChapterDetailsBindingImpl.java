@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -113,7 +114,7 @@ public class FragmentChapterDetailsBindingImpl extends FragmentChapterDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentChapterDetailsBindingImpl extends FragmentChapterDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
@@ -104,10 +105,10 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isExtraInfoRequired == variableId) {
             setIsExtraInfoRequired((java.lang.Boolean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isExtraInfoRequired);
         super.requestRebind();
     }
 
@@ -149,8 +150,8 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
         }
         java.lang.Boolean isBoardClassInvisible = mIsBoardClassInvisible;
         java.lang.Boolean isExtraInfoRequired = mIsExtraInfoRequired;
-        int androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxIsExtraInfoRequired = 0;
+        int isBoardClassInvisibleViewGONEViewVISIBLE = 0;
+        int isExtraInfoRequiredViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -166,7 +167,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
             }
 
             // android.view.View.GONE : android.view.View.VISIBLE
-            androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            isBoardClassInvisibleViewGONEViewVISIBLE = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -183,18 +184,18 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding {
             }
 
             // android.view.View.VISIBLE : android.view.View.GONE
-            androidxDatabindingViewDataBindingSafeUnboxIsExtraInfoRequired = ((safeUnboxIsExtraInfoRequired) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            isExtraInfoRequiredViewVISIBLEViewGONE = ((safeUnboxIsExtraInfoRequired) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
 
-            this.mboundView1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible);
+            this.mboundView1.setVisibility(isBoardClassInvisibleViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            this.mboundView2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsExtraInfoRequired);
+            this.mboundView2.setVisibility(isExtraInfoRequiredViewVISIBLEViewGONE);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -109,7 +110,7 @@ public class FragmentFoundationTutorialsBindingImpl extends FragmentFoundationTu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentFoundationTutorialsBindingImpl extends FragmentFoundationTu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 public class FragmentHomeBlueBindingImpl extends FragmentHomeBlueBinding {
@@ -79,7 +80,7 @@ public class FragmentHomeBlueBindingImpl extends FragmentHomeBlueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentHomeBlueBindingImpl extends FragmentHomeBlueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -196,35 +197,34 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The numbers are the BR variable ids. An unknown id returns false so the caller can tell
-        // the variable is not in this layout. A value of the wrong type throws ClassCastException
-        // at the cast, while null passes through.
+        // An unknown id returns false so the caller can tell the variable is not in this layout. A
+        // value of the wrong type throws ClassCastException at the cast, while null passes through.
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.totalQuestionCount == variableId) {
             setTotalQuestionCount((java.lang.String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.totalMockTestCount == variableId) {
             setTotalMockTestCount((java.lang.String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.watchTime == variableId) {
             setWatchTime((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.attemptedMockTestCount == variableId) {
             setAttemptedMockTestCount((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.totalVideosCount == variableId) {
             setTotalVideosCount((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.attemptedQuestionCount == variableId) {
             setAttemptedQuestionCount((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.totalWatchTime == variableId) {
             setTotalWatchTime((java.lang.String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.watchedVideosCount == variableId) {
             setWatchedVideosCount((java.lang.String) variable);
         }
         else {
@@ -244,7 +244,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         }
         // notifyPropertyChanged reports the change to listeners. requestRebind schedules a pass
         // instead of running it now, so several setters in a row share one executeBindings.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
     @Override
@@ -254,7 +254,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.totalQuestionCount);
         super.requestRebind();
     }
     @Override
@@ -264,7 +264,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.totalMockTestCount);
         super.requestRebind();
     }
     @Override
@@ -274,7 +274,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.watchTime);
         super.requestRebind();
     }
     @Override
@@ -284,7 +284,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.attemptedMockTestCount);
         super.requestRebind();
     }
     @Override
@@ -294,7 +294,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.totalVideosCount);
         super.requestRebind();
     }
     @Override
@@ -304,7 +304,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.attemptedQuestionCount);
         super.requestRebind();
     }
     @Override
@@ -314,7 +314,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.totalWatchTime);
         super.requestRebind();
     }
     @Override
@@ -324,7 +324,7 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.watchedVideosCount);
         super.requestRebind();
     }
 
@@ -348,13 +348,13 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         java.lang.String attemptedQuestionCount = mAttemptedQuestionCount;
         java.lang.String totalWatchTime = mTotalWatchTime;
         java.lang.String watchedVideosCount = mWatchedVideosCount;
-        int androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = 0;
-        java.lang.String totalQuestionCountAlvotiaWidgetTextViewAndroidStringAvailableQuestion = null;
-        java.lang.String totalMockTestCountAlvotiaWidgetTextViewAndroidStringAvailableMockTest = null;
-        java.lang.String attemptedMockTestCountAlvotiaWidgetTextViewAndroidStringMockTestAttempted = null;
-        java.lang.String totalVideosCountAlvotiaWidgetTextViewAndroidStringAvailableVideos = null;
-        java.lang.String attemptedQuestionCountAlvotiaWidgetTextViewAndroidStringQuestionAttempted = null;
-        java.lang.String watchedVideosCountAlvotiaWidgetTextViewAndroidStringVideosWatched = null;
+        int isBoardClassInvisibleViewGONEViewVISIBLE = 0;
+        java.lang.String totalQuestionCountJavaLangStringAvailableQuestion = null;
+        java.lang.String totalMockTestCountJavaLangStringAvailableMockTest = null;
+        java.lang.String attemptedMockTestCountJavaLangStringMockTestAttempted = null;
+        java.lang.String totalVideosCountJavaLangStringAvailableVideos = null;
+        java.lang.String attemptedQuestionCountJavaLangStringQuestionAttempted = null;
+        java.lang.String watchedVideosCountJavaLangStringVideosWatched = null;
 
         // safeUnbox turns null into false, so an unset flag leaves tvClassName VISIBLE, and only
         // true gives GONE.
@@ -374,21 +374,21 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
             }
 
             // android.view.View.GONE : android.view.View.VISIBLE
-            androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            isBoardClassInvisibleViewGONEViewVISIBLE = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
 
 
                 // read totalQuestionCount + " available question"
-                totalQuestionCountAlvotiaWidgetTextViewAndroidStringAvailableQuestion = (totalQuestionCount) + (" available question");
+                totalQuestionCountJavaLangStringAvailableQuestion = (totalQuestionCount) + (" available question");
         }
         if ((dirtyFlags & 0x204L) != 0) {
 
 
 
                 // read totalMockTestCount + " available mock test"
-                totalMockTestCountAlvotiaWidgetTextViewAndroidStringAvailableMockTest = (totalMockTestCount) + (" available mock test");
+                totalMockTestCountJavaLangStringAvailableMockTest = (totalMockTestCount) + (" available mock test");
         }
 
 
@@ -399,21 +399,21 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
 
 
                 // read attemptedMockTestCount + " mock test attempted"
-                attemptedMockTestCountAlvotiaWidgetTextViewAndroidStringMockTestAttempted = (attemptedMockTestCount) + (" mock test attempted");
+                attemptedMockTestCountJavaLangStringMockTestAttempted = (attemptedMockTestCount) + (" mock test attempted");
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
 
 
                 // read totalVideosCount + " available videos"
-                totalVideosCountAlvotiaWidgetTextViewAndroidStringAvailableVideos = (totalVideosCount) + (" available videos");
+                totalVideosCountJavaLangStringAvailableVideos = (totalVideosCount) + (" available videos");
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
 
 
                 // read attemptedQuestionCount + " question attempted"
-                attemptedQuestionCountAlvotiaWidgetTextViewAndroidStringQuestionAttempted = (attemptedQuestionCount) + (" question attempted");
+                attemptedQuestionCountJavaLangStringQuestionAttempted = (attemptedQuestionCount) + (" question attempted");
         }
 
 
@@ -423,17 +423,17 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
 
 
                 // read watchedVideosCount + " videos watched"
-                watchedVideosCountAlvotiaWidgetTextViewAndroidStringVideosWatched = (watchedVideosCount) + (" videos watched");
+                watchedVideosCountJavaLangStringVideosWatched = (watchedVideosCount) + (" videos watched");
         }
         // Each write below uses exactly the mask that computed its local value. A wider mask would
         // write the local's null initial value over the view.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, watchedVideosCountAlvotiaWidgetTextViewAndroidStringVideosWatched);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, watchedVideosCountJavaLangStringVideosWatched);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, totalVideosCountAlvotiaWidgetTextViewAndroidStringAvailableVideos);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, totalVideosCountJavaLangStringAvailableVideos);
         }
         if ((dirtyFlags & 0x208L) != 0) {
 
@@ -447,24 +447,24 @@ public class FragmentStudyGraphBindingImpl extends FragmentStudyGraphBinding {
         }
         if ((dirtyFlags & 0x240L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, attemptedQuestionCountAlvotiaWidgetTextViewAndroidStringQuestionAttempted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, attemptedQuestionCountJavaLangStringQuestionAttempted);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, totalQuestionCountAlvotiaWidgetTextViewAndroidStringAvailableQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, totalQuestionCountJavaLangStringAvailableQuestion);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, attemptedMockTestCountAlvotiaWidgetTextViewAndroidStringMockTestAttempted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, attemptedMockTestCountJavaLangStringMockTestAttempted);
         }
         if ((dirtyFlags & 0x204L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, totalMockTestCountAlvotiaWidgetTextViewAndroidStringAvailableMockTest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, totalMockTestCountJavaLangStringAvailableMockTest);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
             // Only the visibility of tvClassName is bound here, not its text.
-            this.tvClassName.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible);
+            this.tvClassName.setVisibility(isBoardClassInvisibleViewGONEViewVISIBLE);
         }
     }
 

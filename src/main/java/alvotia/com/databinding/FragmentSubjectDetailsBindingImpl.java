@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -91,10 +92,10 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((alvotia.com.data.models.get.SubjectFeedLatestData) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             // Bit 0 drives only tvRomanLetter visibility.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             // property of obj changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 
@@ -137,11 +138,11 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
         java.lang.Boolean isBoardClassInvisible = mIsBoardClassInvisible;
         alvotia.com.data.models.get.SubjectFeedLatestData obj = mObj;
         java.lang.String objSubjectImage = null;
-        int androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = 0;
+        int isBoardClassInvisibleViewGONEViewVISIBLE = 0;
         java.lang.Integer objTotalTutorials = null;
         java.lang.Integer objTotalChapters = null;
-        boolean objTotalTutorialsEqases = false;
-        boolean objTotalChaptersEqases = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsInt1 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersInt1 = false;
         java.lang.String objSubjectName = null;
 
         // A null isBoardClassInvisible unboxes to false and keeps tvRomanLetter VISIBLE.
@@ -159,7 +160,7 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             }
 
             // android.view.View.GONE : android.view.View.VISIBLE
-            androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            isBoardClassInvisibleViewGONEViewVISIBLE = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -180,11 +181,11 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
 
 
                 // read obj.totalTutorials==1
-                objTotalTutorialsEqases = androidx.databinding.ViewDataBinding.safeUnbox(objTotalTutorials)==(1);
+                androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsInt1 = androidx.databinding.ViewDataBinding.safeUnbox(objTotalTutorials)==(1);
             // Bits 5 to 8 live only in the local copy and pick the suffix built below. Whenever
             // this block runs, exactly one of 0x20 or 0x40 and one of 0x80 or 0x100 gets set.
             if((dirtyFlags & 0x6L) != 0) {
-                if(objTotalTutorialsEqases) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsInt1) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -193,9 +194,9 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             }
 
                     // read obj.totalChapters==1
-                    objTotalChaptersEqases = androidx.databinding.ViewDataBinding.safeUnbox(objTotalChapters)==(1);
+                    androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersInt1 = androidx.databinding.ViewDataBinding.safeUnbox(objTotalChapters)==(1);
             if((dirtyFlags & 0x6L) != 0) {
-                if(objTotalChaptersEqases) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersInt1) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -204,10 +205,10 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             }
 
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatObjTotalTutorialsAlvotiaWidgetTextViewAndroidStringVideos = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatObjTotalChaptersAlvotiaWidgetTextViewAndroidStringChapters = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatObjTotalTutorialsAlvotiaWidgetTextViewAndroidStringVideo = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatObjTotalChaptersAlvotiaWidgetTextViewAndroidStringChapter = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatJavaLangStringVideos = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatJavaLangStringChapters = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatJavaLangStringVideo = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatJavaLangStringChapter = null;
         java.lang.String displayText = null;
         java.lang.String displayText2 = null;
 
@@ -223,12 +224,12 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             if((dirtyFlags & 0x20L) != 0) {
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(obj.totalTutorials).toString() + " videos"
-                        androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatObjTotalTutorialsAlvotiaWidgetTextViewAndroidStringVideos = (objTotalTutorialsString) + (" videos");
+                        androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatJavaLangStringVideos = (objTotalTutorialsString) + (" videos");
             }
             if((dirtyFlags & 0x40L) != 0) {
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(obj.totalTutorials).toString() + " video"
-                        androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatObjTotalTutorialsAlvotiaWidgetTextViewAndroidStringVideo = (objTotalTutorialsString) + (" video");
+                        androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatJavaLangStringVideo = (objTotalTutorialsString) + (" video");
             }
         }
         // Same rule for chapters: 1 gives "1 chapter", 12 gives "12 chapters" and null gives "0
@@ -243,12 +244,12 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
             if((dirtyFlags & 0x80L) != 0) {
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(obj.totalChapters).toString() + " chapters"
-                        androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatObjTotalChaptersAlvotiaWidgetTextViewAndroidStringChapters = (objTotalChaptersString) + (" chapters");
+                        androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatJavaLangStringChapters = (objTotalChaptersString) + (" chapters");
             }
             if((dirtyFlags & 0x100L) != 0) {
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(obj.totalChapters).toString() + " chapter"
-                        androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatObjTotalChaptersAlvotiaWidgetTextViewAndroidStringChapter = (objTotalChaptersString) + (" chapter");
+                        androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatJavaLangStringChapter = (objTotalChaptersString) + (" chapter");
             }
         }
         // Bits 5 to 8 can only be set inside the 0x6 block above, so the chosen suffix string is
@@ -257,9 +258,9 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
 
 
                     // read obj.totalTutorials==1
-                    displayText = (objTotalTutorialsEqases) ? (androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatObjTotalTutorialsAlvotiaWidgetTextViewAndroidStringVideo) : (androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatObjTotalTutorialsAlvotiaWidgetTextViewAndroidStringVideos);
+                    displayText = (androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsInt1) ? (androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatJavaLangStringVideo) : (androidxDatabindingViewDataBindingSafeUnboxObjTotalTutorialsToStringConcatJavaLangStringVideos);
                     // read obj.totalChapters==1
-                    displayText2 = (objTotalChaptersEqases) ? (androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatObjTotalChaptersAlvotiaWidgetTextViewAndroidStringChapter) : (androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatObjTotalChaptersAlvotiaWidgetTextViewAndroidStringChapters);
+                    displayText2 = (androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersInt1) ? (androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatJavaLangStringChapter) : (androidxDatabindingViewDataBindingSafeUnboxObjTotalChaptersToStringConcatJavaLangStringChapters);
 
             // loadImageFromUrl gets the raw URL string, which is null when obj is null.
             alvotia.com.util.BindingUtilsKt.loadImageFromUrl(this.mboundView1, objSubjectImage);
@@ -270,7 +271,7 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.tvRomanLetter.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible);
+            this.tvRomanLetter.setVisibility(isBoardClassInvisibleViewGONEViewVISIBLE);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 public class FragmentSubscriptionHomeBindingImpl extends FragmentSubscriptionHomeBinding {
@@ -120,7 +121,7 @@ public class FragmentSubscriptionHomeBindingImpl extends FragmentSubscriptionHom
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentSubscriptionHomeBindingImpl extends FragmentSubscriptionHom
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentSubscriptionHomeBindingImpl extends FragmentSubscriptionHom
             mDirtyFlags = 0;
         }
         java.lang.Boolean isBoardClassInvisible = mIsBoardClassInvisible;
-        int androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = 0;
+        int isBoardClassInvisibleViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -168,13 +169,13 @@ public class FragmentSubscriptionHomeBindingImpl extends FragmentSubscriptionHom
             }
 
             // android.view.View.GONE : android.view.View.VISIBLE
-            androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            isBoardClassInvisibleViewGONEViewVISIBLE = ((safeUnboxIsBoardClassInvisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            this.cvClassName.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsBoardClassInvisible);
+            this.cvClassName.setVisibility(isBoardClassInvisibleViewGONEViewVISIBLE);
         }
     }
 

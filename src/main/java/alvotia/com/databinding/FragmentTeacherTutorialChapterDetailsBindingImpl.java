@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -81,10 +82,10 @@ public class FragmentTeacherTutorialChapterDetailsBindingImpl extends FragmentTe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isBoardClassInvisible == variableId) {
             setIsBoardClassInvisible((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.obj == variableId) {
             setObj((alvotia.com.data.models.get.SubjectFeedLatestData) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentTeacherTutorialChapterDetailsBindingImpl extends FragmentTe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isBoardClassInvisible);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class FragmentTeacherTutorialChapterDetailsBindingImpl extends FragmentTe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

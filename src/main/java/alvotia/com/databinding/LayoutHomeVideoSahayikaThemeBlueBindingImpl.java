@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -91,7 +92,7 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.obj == variableId) {
             // A null value is accepted. Any other type that is not a Features throws
             // ClassCastException.
             setObj((alvotia.com.data.models.get.Features) variable);
@@ -110,7 +111,7 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
             // sees it or leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 
@@ -130,18 +131,18 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        alvotia.com.data.models.get.Features objOne = mObj;
+        alvotia.com.data.models.get.Features obj = mObj;
         java.lang.Integer objType = null;
-        int androidxDatabindingViewDataBindingSafeUnboxObjActive1010 = 0;
-        int objTypeAndTenValueObjType1010 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxObjActive = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxObjType = 0;
         java.lang.Integer objActive = null;
         java.lang.String objTitle = null;
-        alvotia.com.data.models.get.Style objOneStyle = null;
-        boolean activeAndOne = false;
-        int objTypeAndTenValueCvSecondaryAndroidViewViewGONECvSecondaryAndroidViewViewVISIBLE = 0;
-        java.lang.String stringValueObjStyleIcon = null;
-        int objActiveAndOneValueCvPrimaryAndroidViewViewGONECvPrimaryAndroidViewViewVISIBLE = 0;
-        boolean typeAndTen = false;
+        alvotia.com.data.models.get.Style objStyle = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1 = false;
+        int androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10ViewVISIBLEViewGONE = 0;
+        java.lang.String objStyleIcon = null;
+        int androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1ViewVISIBLEViewGONE = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10 = false;
 
         // 0x3 means obj changed (0x1) or a full invalidate (0x2). With neither, nothing is read or
         // written.
@@ -151,35 +152,35 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
 
                 // With a null obj every read stays null. The title is cleared, the icon URL is
                 // null, and both cards end up GONE because null unboxes to 0.
-                if (objOne != null) {
+                if (obj != null) {
                     // read obj.style
-                    objOneStyle = objOne.getStyle();
+                    objStyle = obj.getStyle();
                     // read obj.active
-                    objActive = objOne.getActive();
+                    objActive = obj.getActive();
                     // read obj.title
-                    objTitle = objOne.getTitle();
+                    objTitle = obj.getTitle();
                     // read obj.type
-                    objType = objOne.getType();
+                    objType = obj.getType();
                 }
 
 
                 // style can be null even when obj is not; the icon URL then stays null.
-                if (objOneStyle != null) {
+                if (objStyle != null) {
                     // read obj.style.icon
-                    stringValueObjStyleIcon = objOneStyle.getIcon();
+                    objStyleIcon = objStyle.getIcon();
                 }
 
 
                 // read ViewDataBinding.safeUnbox(obj.active)
-                androidxDatabindingViewDataBindingSafeUnboxObjActive1010 = androidx.databinding.ViewDataBinding.safeUnbox(objActive);
+                androidxDatabindingViewDataBindingSafeUnboxObjActive = androidx.databinding.ViewDataBinding.safeUnbox(objActive);
                 // read (ViewDataBinding.safeUnbox(obj.active)) == (1)
-                activeAndOne = (androidxDatabindingViewDataBindingSafeUnboxObjActive1010) == (1);
+                androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1 = (androidxDatabindingViewDataBindingSafeUnboxObjActive) == (1);
                 // read ViewDataBinding.safeUnbox(obj.type)
-                objTypeAndTenValueObjType1010 = androidx.databinding.ViewDataBinding.safeUnbox(objType);
+                androidxDatabindingViewDataBindingSafeUnboxObjType = androidx.databinding.ViewDataBinding.safeUnbox(objType);
                 // read (ViewDataBinding.safeUnbox(obj.type)) == (10)
-                typeAndTen = (objTypeAndTenValueObjType1010) == (10);
+                androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10 = (androidxDatabindingViewDataBindingSafeUnboxObjType) == (10);
             if((dirtyFlags & 0x3L) != 0) {
-                if(activeAndOne) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -187,7 +188,7 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(typeAndTen) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -197,17 +198,17 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
 
 
                 // read (ViewDataBinding.safeUnbox(obj.active)) == (1) ? View.VISIBLE : View.GONE
-                objActiveAndOneValueCvPrimaryAndroidViewViewGONECvPrimaryAndroidViewViewVISIBLE = ((activeAndOne) ? (View.VISIBLE) : (View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1) ? (View.VISIBLE) : (View.GONE));
                 // read (ViewDataBinding.safeUnbox(obj.type)) == (10) ? View.VISIBLE : View.GONE
-                objTypeAndTenValueCvSecondaryAndroidViewViewGONECvSecondaryAndroidViewViewVISIBLE = ((typeAndTen) ? (View.VISIBLE) : (View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10) ? (View.VISIBLE) : (View.GONE));
         }
         // All four views are written together on every such pass; no single property is skipped.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.cvPrimary.setVisibility(objActiveAndOneValueCvPrimaryAndroidViewViewGONECvPrimaryAndroidViewViewVISIBLE);
-            alvotia.com.util.BindingUtilsKt.loadImageFromUrl(this.ivIcon, stringValueObjStyleIcon);
+            this.cvPrimary.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1ViewVISIBLEViewGONE);
+            alvotia.com.util.BindingUtilsKt.loadImageFromUrl(this.ivIcon, objStyleIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, objTitle);
-            this.cvSecondary.setVisibility(objTypeAndTenValueCvSecondaryAndroidViewViewGONECvSecondaryAndroidViewViewVISIBLE);
+            this.cvSecondary.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10ViewVISIBLEViewGONE);
         }
     }
     // dirty flag
@@ -215,9 +216,9 @@ public class LayoutHomeVideoSahayikaThemeBlueBindingImpl extends LayoutHomeVideo
     /* flag mapping
         flag 0 (0x1L): obj
         flag 1 (0x2L): invalidate all
-        flag 2 (0x4L): typeAndTen false
-        flag 3 (0x8L): typeAndTen true
-        flag 4 (0x10L): activeAndOne false
-        flag 5 (0x20L): activeAndOne true
+        flag 2 (0x4L): androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10 false
+        flag 3 (0x8L): androidxDatabindingViewDataBindingSafeUnboxObjTypeInt10 true
+        flag 4 (0x10L): androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1 false
+        flag 5 (0x20L): androidxDatabindingViewDataBindingSafeUnboxObjActiveInt1 true
     flag mapping end*/
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import alvotia.com.BR;
 import alvotia.com.R;
 
 /**
@@ -93,7 +94,7 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.obj == variableId) {
             // null passes the cast. A value that is not a Leaves throws ClassCastException.
             setObj((alvotia.com.data.models.get.more.Leaves) variable);
         }
@@ -111,7 +112,7 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 
@@ -131,16 +132,16 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String objCreatedAt = null;
-        int objStatusAndTwoValueCvRejectedAndroidViewViewGONECvRejectedAndroidViewViewVISIBLE = 0;
-        alvotia.com.data.models.get.more.Leaves objOne = mObj;
+        int androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2ViewVISIBLEViewGONE = 0;
+        alvotia.com.data.models.get.more.Leaves obj = mObj;
         java.lang.String objReason = null;
         java.lang.Integer objStatus = null;
-        int androidxDatabindingViewDataBindingSafeUnboxObjStatus1010 = 0;
-        boolean statusAndZero = false;
-        int objStatusAndZeroValueCvAppliedAndroidViewViewGONECvAppliedAndroidViewViewVISIBLE = 0;
-        boolean statusAndTwo = false;
-        int objStatusAndOneValueCvApprovedAndroidViewViewGONECvApprovedAndroidViewViewVISIBLE = 0;
-        boolean statusAndOne = false;
+        int androidxDatabindingViewDataBindingSafeUnboxObjStatus = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0 = false;
+        int androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0ViewVISIBLEViewGONE = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2 = false;
+        int androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1ViewVISIBLEViewGONE = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1 = false;
 
         // Work happens only when obj changed (0x1) or everything was invalidated (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -149,26 +150,26 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
 
                 // With a null obj, reason and createdAt stay null. status then unboxes to 0, so
                 // cvApplied is still VISIBLE and the other two cards are GONE.
-                if (objOne != null) {
+                if (obj != null) {
                     // read obj.createdAt
-                    objCreatedAt = objOne.getCreatedAt();
+                    objCreatedAt = obj.getCreatedAt();
                     // read obj.reason
-                    objReason = objOne.getReason();
+                    objReason = obj.getReason();
                     // read obj.status
-                    objStatus = objOne.getStatus();
+                    objStatus = obj.getStatus();
                 }
 
 
                 // read ViewDataBinding.safeUnbox(obj.status)
-                androidxDatabindingViewDataBindingSafeUnboxObjStatus1010 = androidx.databinding.ViewDataBinding.safeUnbox(objStatus);
+                androidxDatabindingViewDataBindingSafeUnboxObjStatus = androidx.databinding.ViewDataBinding.safeUnbox(objStatus);
                 // read (ViewDataBinding.safeUnbox(obj.status)) == (1)
-                statusAndOne = (androidxDatabindingViewDataBindingSafeUnboxObjStatus1010) == (1);
+                androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1 = (androidxDatabindingViewDataBindingSafeUnboxObjStatus) == (1);
                 // read (ViewDataBinding.safeUnbox(obj.status)) == (2)
-                statusAndTwo = (androidxDatabindingViewDataBindingSafeUnboxObjStatus1010) == (2);
+                androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2 = (androidxDatabindingViewDataBindingSafeUnboxObjStatus) == (2);
                 // read (ViewDataBinding.safeUnbox(obj.status)) == (0)
-                statusAndZero = (androidxDatabindingViewDataBindingSafeUnboxObjStatus1010) == (0);
+                androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0 = (androidxDatabindingViewDataBindingSafeUnboxObjStatus) == (0);
             if((dirtyFlags & 0x3L) != 0) {
-                if(statusAndOne) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -176,7 +177,7 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(statusAndTwo) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -184,7 +185,7 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(statusAndZero) {
+                if(androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -194,19 +195,19 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
 
 
                 // read (ViewDataBinding.safeUnbox(obj.status)) == (1) ? View.VISIBLE : View.GONE
-                objStatusAndOneValueCvApprovedAndroidViewViewGONECvApprovedAndroidViewViewVISIBLE = ((statusAndOne) ? (View.VISIBLE) : (View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1) ? (View.VISIBLE) : (View.GONE));
                 // read (ViewDataBinding.safeUnbox(obj.status)) == (2) ? View.VISIBLE : View.GONE
-                objStatusAndTwoValueCvRejectedAndroidViewViewGONECvRejectedAndroidViewViewVISIBLE = ((statusAndTwo) ? (View.VISIBLE) : (View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2) ? (View.VISIBLE) : (View.GONE));
                 // read (ViewDataBinding.safeUnbox(obj.status)) == (0) ? View.VISIBLE : View.GONE
-                objStatusAndZeroValueCvAppliedAndroidViewViewGONECvAppliedAndroidViewViewVISIBLE = ((statusAndZero) ? (View.VISIBLE) : (View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0ViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0) ? (View.VISIBLE) : (View.GONE));
         }
         // All three cards are set on every pass, so a card shown for an earlier status is hidden
         // again.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.cvApplied.setVisibility(objStatusAndZeroValueCvAppliedAndroidViewViewGONECvAppliedAndroidViewViewVISIBLE);
-            this.cvApproved.setVisibility(objStatusAndOneValueCvApprovedAndroidViewViewGONECvApprovedAndroidViewViewVISIBLE);
-            this.cvRejected.setVisibility(objStatusAndTwoValueCvRejectedAndroidViewViewGONECvRejectedAndroidViewViewVISIBLE);
+            this.cvApplied.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0ViewVISIBLEViewGONE);
+            this.cvApproved.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1ViewVISIBLEViewGONE);
+            this.cvRejected.setVisibility(androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2ViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReason, objReason);
             // createdAt can be null here when obj or the field itself is null.
             alvotia.com.util.BindingUtilsKt.calculateLeaveTimeDifference(this.tvCreatedAt, objCreatedAt);
@@ -217,11 +218,11 @@ public class LayoutLeaveItemBindingImpl extends LayoutLeaveItemBinding  {
     /* flag mapping
         flag 0 (0x1L): obj
         flag 1 (0x2L): invalidate all
-        flag 2 (0x4L): statusAndTwo false
-        flag 3 (0x8L): statusAndTwo true
-        flag 4 (0x10L): statusAndOne false
-        flag 5 (0x20L): statusAndOne true
-        flag 6 (0x40L): statusAndZero false
-        flag 7 (0x80L): statusAndZero true
+        flag 2 (0x4L): androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2 false
+        flag 3 (0x8L): androidxDatabindingViewDataBindingSafeUnboxObjStatusInt2 true
+        flag 4 (0x10L): androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1 false
+        flag 5 (0x20L): androidxDatabindingViewDataBindingSafeUnboxObjStatusInt1 true
+        flag 6 (0x40L): androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0 false
+        flag 7 (0x80L): androidxDatabindingViewDataBindingSafeUnboxObjStatusInt0 true
     flag mapping end*/
 }
