@@ -204,9 +204,9 @@ class HomeActivity : Hilt_HomeActivity() {
     /**
      * The dialog cannot be dismissed by back press or an outside tap.
      */
-    fun showSurveyDialog(data: Int?) {
+    fun showSurveyDialog(surveyId: Int?) {
         if (surveyDialog?.isAdded == true) return
-        surveyDialog = DialogSurveyFragment(data)
+        surveyDialog = DialogSurveyFragment(surveyId)
         surveyDialog?.isCancelable = false
         surveyDialog?.showNow(supportFragmentManager, surveyDialog?.tag)
     }
@@ -238,11 +238,11 @@ class HomeActivity : Hilt_HomeActivity() {
         if (ExtensionUtils.isNetworkConnected(this)) {
 
             // Default colors are passed when none are stored.
-            val personaHexCode = SharedPref.getPrimaryColor(this) ?: "#006CB5"
-            val templateHexCode = SharedPref.getSecondaryColor(this) ?: "#FCC300"
+            val primaryColor = SharedPref.getPrimaryColor(this) ?: "#006CB5"
+            val secondaryColor = SharedPref.getSecondaryColor(this) ?: "#FCC300"
 
             userViewModel.logout(
-                personaHexCode, templateHexCode,
+                primaryColor, secondaryColor,
                 SharedPref.getVendorId(this) ?: "", SharedPref.getLogo(this) ?: "",
                 SharedPref.getIsSpecialCase(this),
                 SharedPref.getIsExtraInfoRequired(this)

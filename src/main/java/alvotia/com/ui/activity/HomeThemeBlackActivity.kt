@@ -175,12 +175,12 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
         // "42_0_" followed by the device id.
         val vendor = SharedPref.getVendorId(this).let { if (it.isNullOrEmpty()) "0" else it }
         main {
-            val data = firestoreInstance.collection("device_binding_alvotia")
+            val deviceDocument = firestoreInstance.collection("device_binding_alvotia")
                 .document(userId)
                 .collection("devices")
                 .document("${userId}_${vendor}_${Utils.getDeviceUniqueID(this@HomeThemeBlackActivity)}")
 
-            loginListener = data.addSnapshotListener { snapshot, error ->
+            loginListener = deviceDocument.addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     Log.i(TAG, "checkForMultiUsers: ${error.message}")
                     return@addSnapshotListener
@@ -221,11 +221,11 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
         surveyListener?.remove()
 
         main {
-            val data = firestoreInstance.collection("survey")
+            val surveys = firestoreInstance.collection("survey")
                 .document(userId)
                 .collection("surveys")
 
-            surveyListener = data.addSnapshotListener { snapshot, error ->
+            surveyListener = surveys.addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     Log.i(TAG, "checkForSurvey: ${error.message}")
                     return@addSnapshotListener
@@ -274,9 +274,9 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
     }
 
 
-    internal fun showSurveyDialog(data: Int?) {
+    internal fun showSurveyDialog(surveyId: Int?) {
         if (surveyDialog?.isAdded == true) return
-        surveyDialog = DialogSurveyFragment(data).apply {
+        surveyDialog = DialogSurveyFragment(surveyId).apply {
             // The survey dialog cannot be dismissed by back press or an outside touch.
             isCancelable = false
         }
@@ -398,7 +398,7 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
     }
 
     private fun checkForPermissions(): Boolean {
-        val cameraPermission =
+        val recordAudioPermission =
             ContextCompat.checkSelfPermission(this, RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
         val externalStorage = ContextCompat.checkSelfPermission(
@@ -411,7 +411,7 @@ class HomeThemeBlackActivity : Hilt_HomeThemeBlackActivity() {
         ) == PackageManager.PERMISSION_GRANTED
         // The check is true only when all three permissions are granted. Otherwise
         // requestPermissions asks for the missing ones.
-        return cameraPermission && externalStorage && notificationPermissions
+        return recordAudioPermission && externalStorage && notificationPermissions
     }
 
 

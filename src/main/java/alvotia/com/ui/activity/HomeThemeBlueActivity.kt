@@ -221,16 +221,16 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
                             }
                         }
                     } ?: run {
-                        Log.i(TAG, "checkForSurvey: " + "null")
+                        Log.i(TAG, "checkForSurvey: null")
                     }
                 }
             }
         }
     }
 
-    fun showSurveyDialog(data: Int?) {
+    fun showSurveyDialog(surveyId: Int?) {
         if (surveyDialog?.isAdded == true) return
-        surveyDialog = DialogSurveyFragment(data)
+        surveyDialog = DialogSurveyFragment(surveyId)
         // Not cancelable, so the dialog can only be closed from inside it.
         surveyDialog?.isCancelable = false
         surveyDialog?.showNow(supportFragmentManager, surveyDialog?.tag)
@@ -279,7 +279,7 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
                             dialog?.dismissAllowingStateLoss()
                         }
                     } else {
-                        Log.i(TAG, "checkForMultiUsers: " + "null")
+                        Log.i(TAG, "checkForMultiUsers: null")
                     }
                 }
             }
@@ -332,10 +332,9 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
 
                     is Resource.Success -> {
                         ExtensionUtils.hideLoader(this)
-                        val user = it.value
                         // When status is not true, only the loader is hidden and the user stays
                         // signed in.
-                        if (user.status == true) {
+                        if (it.value.status == true) {
                             ExtensionUtils.showToast(this, it.value.message)
                             // Failures in messaging cleanup are caught, so they never stop the
                             // navigation to AuthActivity.
@@ -429,30 +428,26 @@ class HomeThemeBlueActivity : Hilt_HomeThemeBlueActivity() {
         // Only permissions not yet granted are collected. If the list is empty, no request is
         // made.
         val permissions = ArrayList<String>()
-        val permissionRecord = Manifest.permission.RECORD_AUDIO
-        if (ContextCompat.checkSelfPermission(this, permissionRecord) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            permissions.add(permissionRecord)
+            permissions.add(Manifest.permission.RECORD_AUDIO)
         }
-        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (ContextCompat.checkSelfPermission(this, permission) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            permissions.add(permission)
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
-        val permissionRequest = Manifest.permission.POST_NOTIFICATIONS
-        if (ContextCompat.checkSelfPermission(this, permissionRequest) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED
         ) {
-            permissions.add(permissionRequest)
+            permissions.add(Manifest.permission.POST_NOTIFICATIONS)
         }
         if (permissions.isNotEmpty()) {
-            val nv = permissions.toTypedArray()
             ActivityCompat.requestPermissions(
                 this,
-                nv,
+                permissions.toTypedArray(),
                 REQUEST_PERMISSIONS_CODE
             )
         }

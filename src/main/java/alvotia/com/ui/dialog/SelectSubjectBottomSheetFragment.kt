@@ -25,7 +25,7 @@ class SelectSubjectBottomSheetFragment(
 ) : BottomSheetDialogFragment() {
 
     interface BottomSheetListener {
-        fun onSaveButtonClicked(provideSelectedSubjectList: List<Int>)
+        fun onSaveButtonClicked(selectedSubjectIds: List<Int>)
     }
 
     override fun onCreateView(

@@ -322,8 +322,8 @@ class FoundationTutorialListFragment : Hilt_FoundationTutorialListFragment<Fragm
                             practiceData?.practiceQuestions?.filter { question ->
                                 !question.practiceQuestionOptions.isNullOrEmpty()
                             }
-                        questionsList?.forEach { questions ->
-                            if (questions.userPracticeQuestions != null) {
+                        questionsList?.forEach { question ->
+                            if (question.userPracticeQuestions != null) {
                                 solvedCount += 1
                             }
                         }

@@ -101,11 +101,11 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
             binding.lineTwo.gone()
             // The TypeToken subclass keeps the generic element type, so Gson builds
             // TutorixTutorial objects rather than plain maps.
-            val tutorixChapterJson = Gson().fromJson<List<TutorixTutorial>>(
+            val tutorixTutorials = Gson().fromJson<List<TutorixTutorial>>(
                 arguments?.getString("tutorix_tutorial"), object :
                     TypeToken<List<TutorixTutorial>>() {}.type
             )
-            setUpTutorixTutorialAdapter(tutorixChapterJson)
+            setUpTutorixTutorialAdapter(tutorixTutorials)
         }
 
         binding.llNotes.setOnClickListener {
@@ -458,7 +458,7 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
         }
     }
 
-    private fun setUpTutorixTutorialAdapter(tutorixChapterJson: List<TutorixTutorial>) {
+    private fun setUpTutorixTutorialAdapter(tutorixTutorials: List<TutorixTutorial>) {
         binding.rvVideos.adapter = TutorixTutorialAdapter(object :
             TutorixTutorialAdapter.TutorixTutorialListener {
             override fun onPlayVideoButtonClicked(data: TutorixTutorial, position: Int) {
@@ -477,7 +477,7 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                     showPremiumContentBottomSheet("")
                 }
             }
-        }).apply { updateList(tutorialList = tutorixChapterJson) }
+        }).apply { updateList(tutorialList = tutorixTutorials) }
         binding.rvVideos.layoutManager = LinearLayoutManager(requireContext())
     }
 
@@ -521,14 +521,14 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
     }
 
     private fun callToCheckForVideoAccessDetails(
-        integer: Int?,
+        tutorialId: Int?,
         position: Int,
         tutorialName: String
     ) {
-        if (integer != null) {
+        if (tutorialId != null) {
             if (requireActivity().isNetworkConnected()) {
-                val videoPlayUrl = plusViewModel.getVideoAccessDetails(integer.toString())
-                videoPlayUrl.observe(viewLifecycleOwner) {
+                val videoAccessDetails = plusViewModel.getVideoAccessDetails(tutorialId.toString())
+                videoAccessDetails.observe(viewLifecycleOwner) {
                     when (it) {
                         is Resource.Failure -> requireActivity().hideLoader()
                         is Resource.Loading -> requireActivity().showTemporaryLoader()
@@ -539,7 +539,7 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
                             if (it.value.status == true) {
                                 VideoPlayerActivity.startVideoPage(
                                     requireContext(),
-                                    integer,
+                                    tutorialId,
                                     tutorialName,
                                     isDownloaded = false
                                 )
@@ -558,14 +558,14 @@ class ChapterDetailsFragment : Hilt_ChapterDetailsFragment<FragmentChapterDetail
         tutorialName: String?,
         isFree: Int
     ) {
-        val videoPlayUrl =
+        val videoAccessDetails =
             plusViewModel.getTutorixVideoAccessDetails(
                 tutorialId,
                 chapterId,
                 subjectId,
                 isFree
             )
-        videoPlayUrl.observe(viewLifecycleOwner) {
+        videoAccessDetails.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Failure -> requireActivity().hideLoader()
                 is Resource.Loading -> requireActivity().showTemporaryLoader()

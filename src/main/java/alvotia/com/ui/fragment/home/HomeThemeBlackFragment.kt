@@ -337,8 +337,8 @@ class HomeThemeBlackFragment : Hilt_HomeThemeBlackFragment<FragmentHomeBlackBind
         }
     }
 
-    private fun showSurveyDialog(data: Int?) {
-        val dialogSurveyFragment: DialogSurveyFragment = DialogSurveyFragment(data)
+    private fun showSurveyDialog(surveyId: Int?) {
+        val dialogSurveyFragment: DialogSurveyFragment = DialogSurveyFragment(surveyId)
         // With setCancelable(false), Back and taps outside the dialog do not dismiss it.
         dialogSurveyFragment.setCancelable(false)
         dialogSurveyFragment.show(requireActivity().supportFragmentManager, dialogSurveyFragment.tag)
@@ -537,10 +537,10 @@ class HomeThemeBlackFragment : Hilt_HomeThemeBlackFragment<FragmentHomeBlackBind
                 SelectSubjectBottomSheetFragment(
                     subjectFeedData, classData,
                     object : SelectSubjectBottomSheetFragment.BottomSheetListener {
-                        override fun onSaveButtonClicked(provideSelectedSubjectList: List<Int>) {
+                        override fun onSaveButtonClicked(selectedSubjectIds: List<Int>) {
                             callToUpdateCurrentClassWithSubjectList(
                                 classData,
-                                provideSelectedSubjectList
+                                selectedSubjectIds
                             )
                         }
                     })

@@ -119,10 +119,9 @@ class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding
             }
 
             override fun onAlvotiaPlusItemClicked(data: AlvotiaPlusLatestCategory, position: Int) {
-                val isSpokenEnglish = data.isSpokenEnglish
                 // Only the value 1 opens spoken English. Null or any other value opens the Alvotia
                 // Plus details screen.
-                if (isSpokenEnglish != null && isSpokenEnglish == 1){
+                if (data.isSpokenEnglish == 1){
                     findNavController().navigate(
                         R.id.action_homeBlueFragment_to_spokenEnglishFragment,
                         bundleOf(
@@ -328,11 +327,11 @@ class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding
         }
     }
 
-    private fun showSurveyDialog(data: Int?) {
-        val bottomSheet = DialogSurveyFragment(data)
+    private fun showSurveyDialog(surveyId: Int?) {
+        val surveyDialog = DialogSurveyFragment(surveyId)
         // The survey cannot be dismissed by tapping outside or pressing back.
-        bottomSheet.isCancelable = false
-        bottomSheet.show(requireActivity().supportFragmentManager, bottomSheet.tag)
+        surveyDialog.isCancelable = false
+        surveyDialog.show(requireActivity().supportFragmentManager, surveyDialog.tag)
     }
 
     private fun getVendorDetails() {
@@ -542,8 +541,8 @@ class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding
         // A null or empty subject list shows a toast instead of the sheet.
         if (!subjectFeedData.isNullOrEmpty()) {
             val subjectSelectSheet = SelectSubjectBottomSheetFragment(subjectFeedData, classData, object : SelectSubjectBottomSheetFragment.BottomSheetListener {
-            override fun onSaveButtonClicked(provideSelectedSubjectList: List<Int>) {
-                callToUpdateCurrentClassWithSubjectList(classData, provideSelectedSubjectList)
+            override fun onSaveButtonClicked(selectedSubjectIds: List<Int>) {
+                callToUpdateCurrentClassWithSubjectList(classData, selectedSubjectIds)
             }
         })
             subjectSelectSheet.show(requireActivity().supportFragmentManager, subjectSelectSheet.tag)
@@ -647,23 +646,19 @@ class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding
         // branch, and the cast throws ClassCastException.
         when (requireActivity()) {
             is HomeActivity -> {
-                val homeActivity = requireActivity() as HomeActivity
-                homeActivity.showBottomNav()
+                (requireActivity() as HomeActivity).showBottomNav()
             }
 
             is HomeThemeBlackActivity -> {
-                val homeActivity = requireActivity() as HomeThemeBlackActivity
-                homeActivity.showBottomNav()
+                (requireActivity() as HomeThemeBlackActivity).showBottomNav()
             }
 
             is HomeThemeBlueActivity -> {
-                val homeActivity = requireActivity() as HomeThemeBlueActivity
-                homeActivity.showBottomNav()
+                (requireActivity() as HomeThemeBlueActivity).showBottomNav()
             }
 
             else -> {
-                val homeActivity = requireActivity() as HomeThemeOrangeActivity
-                homeActivity.showBottomNav()
+                (requireActivity() as HomeThemeOrangeActivity).showBottomNav()
             }
         }
     }
@@ -679,23 +674,19 @@ class HomeThemeBlueFragment : Hilt_HomeThemeBlueFragment<FragmentHomeBlueBinding
         // same four-activity rule applies.
         when (requireActivity()) {
             is HomeActivity -> {
-                val homeActivity = requireActivity() as HomeActivity
-                homeActivity.hideBottomNav()
+                (requireActivity() as HomeActivity).hideBottomNav()
             }
 
             is HomeThemeBlackActivity -> {
-                val homeActivity = requireActivity() as HomeThemeBlackActivity
-                homeActivity.hideBottomNav()
+                (requireActivity() as HomeThemeBlackActivity).hideBottomNav()
             }
 
             is HomeThemeBlueActivity -> {
-                val homeActivity = requireActivity() as HomeThemeBlueActivity
-                homeActivity.hideBottomNav()
+                (requireActivity() as HomeThemeBlueActivity).hideBottomNav()
             }
 
             else -> {
-                val homeActivity = requireActivity() as HomeThemeOrangeActivity
-                homeActivity.hideBottomNav()
+                (requireActivity() as HomeThemeOrangeActivity).hideBottomNav()
             }
         }
     }

@@ -356,10 +356,10 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
                             // readText consumes the error body stream, so it can be read only
                             // once. A null body or stream shows no toast.
                             it.errorBody?.charStream()?.readText()
-                                ?.let { it1 ->
+                                ?.let { errorText ->
                                     ExtensionUtils.showErrorToast(
                                         requireActivity(),
-                                        it1
+                                        errorText
                                     )
                                 }
                         }
@@ -395,10 +395,10 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
                         is Resource.Failure -> {
                             ExtensionUtils.hideLoader(requireActivity())
                             it.errorBody?.charStream()?.readText()
-                                ?.let { it1 ->
+                                ?.let { errorText ->
                                     ExtensionUtils.showErrorToast(
                                         requireActivity(),
-                                        it1
+                                        errorText
                                     )
                                 }
                         }

@@ -66,9 +66,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
      */
     var subjectList: List<Int>? = null
 
-    private val layoutID: Int = R.layout.fragment_edit_profile
     override fun defineLayoutResource(): Int {
-        return layoutID
+        return R.layout.fragment_edit_profile
     }
 
     private val userViewModel by viewModels<UserViewModel>()
@@ -504,10 +503,10 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
             subjectFeedData,
             classData,
             object : SelectSubjectBottomSheetFragment.BottomSheetListener {
-                override fun onSaveButtonClicked(provideSelectedSubjectList: List<Int>) {
+                override fun onSaveButtonClicked(selectedSubjectIds: List<Int>) {
                     // Once set, subjectList is no longer null, and saving switches to the request
                     // that carries subjects.
-                    subjectList = provideSelectedSubjectList
+                    subjectList = selectedSubjectIds
                 }
             })
         fragment.show(requireActivity().supportFragmentManager, fragment.tag)

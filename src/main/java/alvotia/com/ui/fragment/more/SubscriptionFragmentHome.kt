@@ -77,13 +77,13 @@ class SubscriptionFragmentHome : Hilt_SubscriptionFragmentHome<FragmentSubscript
         binding.isBoardClassInvisible = ExtensionUtils.isInvisibleBoardAndClass(requireActivity())
         // An alpha of 50 out of 255 leaves about 20% opacity. This gives a faint tint of the
         // primary colour behind the class name card.
-        val setProtectedColor =
+        val classNameCardColor =
             ColorUtils.setAlphaComponent(
                 resources.getColor(R.color.app_primary_color),
                 50
             )
 
-        binding.cvClassName.setCardBackgroundColor(setProtectedColor)
+        binding.cvClassName.setCardBackgroundColor(classNameCardColor)
         primaryColor = Utils.getPrimaryColor(requireContext())
         val romanLetter = SharedPref.getRomanLetter(requireContext())
         // A missing roman letter shows an empty label rather than "null".
@@ -203,19 +203,19 @@ class SubscriptionFragmentHome : Hilt_SubscriptionFragmentHome<FragmentSubscript
                     }
                     is Resource.Success -> {
                         ExtensionUtils.hideLoader(requireActivity())
-                        val subscription = resource.value.subscriptionData
+                        val subscriptions = resource.value.subscriptionData
                         // A null or empty response goes to the no-data UI, and the carts and total
                         // are left untouched.
-                        if (!subscription.isNullOrEmpty()) {
+                        if (!subscriptions.isNullOrEmpty()) {
                             // Types 1 and 5 are class subscriptions, 3 subject and 2 live ones
                             classSubscriptionList =
-                                subscription.filter { it.type == 1 || it.type == 5 }
+                                subscriptions.filter { it.type == 1 || it.type == 5 }
                                     .toMutableList()
                             subjectSubscriptionList =
-                                subscription.filter { it.type == 3 }
+                                subscriptions.filter { it.type == 3 }
                                     .toMutableList()
                             liveSubscriptionList =
-                                subscription.filter { it.type == 2 }
+                                subscriptions.filter { it.type == 2 }
                                     .toMutableList()
 
                             // The three lists are rebuilt from this response and all three

@@ -43,14 +43,14 @@ class TeacherTutorialChapterDetailsFragment :
         val subjectImg = arguments?.getString("subject_image")
         val tutorialCount = arguments?.getInt("tutorial_count")
         val chapterCount = arguments?.getInt("chapter_count")
-        val scholarCount = arguments?.getInt("sahayika_count")
+        val sahayikaCount = arguments?.getInt("sahayika_count")
         binding.obj = SubjectFeedLatestData(
             id = subjectId,
             subjectImage = subjectImg,
             subjectName = subjectName,
             totalChapters = chapterCount,
             totalTutorials = tutorialCount,
-            totalSahayika = scholarCount
+            totalSahayika = sahayikaCount
         )
         // Both requests drive the same loader, and each hides it when it finishes.
         callToGetChapterDetails(subjectId)
