@@ -125,7 +125,7 @@ public class Resources {
             String[] tv = values.get(key).split(" ", 2);
             byType.computeIfAbsent(tn[0], k -> new StringBuilder())
                     .append("    public static ").append(tv[0]).append(' ').append(tn[1]).append(" = ")
-                    .append(tv[0].equals("int[]") ? tv[1] + ";\n" : tv[1] + ";\n");
+                    .append(tv[1]).append(";\n");
         }
         StringBuilder out = new StringBuilder("package " + pkg + ";\npublic final class R {\n");
         for (Map.Entry<String, StringBuilder> e : byType.entrySet()) {
