@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public class ImagePicker {
-    static final int REQUEST_CODE = 2404;
+    public static final int REQUEST_CODE = 2404;
     static final String EXTRA_MAX_SIZE_KB = "extra.image_max_size";
     static final String EXTRA_MAX_WIDTH = "extra.max_width";
     static final String EXTRA_MAX_HEIGHT = "extra.max_height";

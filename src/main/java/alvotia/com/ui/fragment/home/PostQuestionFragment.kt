@@ -151,7 +151,7 @@ class PostQuestionFragment : Hilt_PostQuestionFragment<FragmentPostQuestionBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Image picked through ImagePicker
-        if (resultCode == Activity.RESULT_OK && requestCode == 2404) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
             val fileUri = data?.data
             // The Uri is kept as a string. On send it is parsed back and its path is opened as a
             // File.

@@ -238,8 +238,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditProfileBinding>
         // The base class sees the result first, then the image picker's result is handled below.
         super.onActivityResult(requestCode, resultCode, data)
         viewLifecycleOwner.lifecycleScope.launch {
-            // 2404 is the image picker's request code
-            if (resultCode == Activity.RESULT_OK && requestCode == 2404) {
+            if (resultCode == Activity.RESULT_OK && requestCode == ImagePicker.REQUEST_CODE) {
                 binding.ivProfileImage.setImageURI(data?.data)
                 imageUri = data?.data
                 // The picked URI's path is read as a local file. If there is no path, nothing is
